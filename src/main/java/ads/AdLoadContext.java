@@ -1,0 +1,10 @@
+package ads;
+
+import app.ads.AdRequestState;
+
+public class AdLoadContext extends AdContextBase {
+    public AdLoadContext(AdRequestState adInfo, boolean loading) {
+        this.request = adInfo;
+        this.loading = loading;
+    }
+}

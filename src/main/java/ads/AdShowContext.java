@@ -1,0 +1,5 @@
+package ads;
+
+public class AdShowContext extends AdConfig3 {
+    public boolean reloadOnClose = true;
+}

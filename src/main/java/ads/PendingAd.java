@@ -1,0 +1,12 @@
+package ads;
+
+import app.ads.AdRequestState;
+
+public abstract class PendingAd {
+
+    /**
+     * AdCache compares placements with ==, so equal but distinct objects do not match there.
+     */
+    public AdRequestState placement;
+    public boolean shown = false;
+}

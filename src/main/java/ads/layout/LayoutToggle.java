@@ -1,0 +1,11 @@
+package ads.layout;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Layout host that can also switch its layout between shown and hidden.
+ */
+public interface LayoutToggle extends LayoutHost {
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    boolean toggle(boolean show);
+}

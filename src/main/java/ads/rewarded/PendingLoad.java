@@ -1,0 +1,15 @@
+package ads.rewarded;
+
+import ads.AdBaseManager;
+import app.ads.AdRequestState;
+
+/**
+ * Load bookkeeping: the request key it belongs to and whether it has finished.
+ */
+public abstract class PendingLoad extends AdBaseManager {
+
+		public AdRequestState adKey = null;
+
+		public boolean done = false;
+
+}

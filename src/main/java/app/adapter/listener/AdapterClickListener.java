@@ -1,0 +1,70 @@
+package app.adapter.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import util.NullChecks;
+
+/**
+ * Click handler for a child view inside a list row. Type 0 needs a BaseBinderAdapter and a
+ * BaseItemBinder item; any other type needs a BaseProviderMultiAdapter and a BaseItemProvider
+ * item. Otherwise the casts below throw ClassCastException.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    public final Object item;
+    // 0: binder adapter, otherwise provider adapter
+    public final int type;
+    public final BaseViewHolder holder;
+    public final BaseQuickAdapter adapter;
+
+    public AdapterClickListener(BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder, Object obj, int type) {
+        this.type = type;
+        this.adapter = baseQuickAdapter;
+        this.holder = baseViewHolder;
+        this.item = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                BaseViewHolder baseViewHolder = this.holder;
+                int adapterPosition = baseViewHolder.getAdapterPosition();
+                // -1 is RecyclerView.NO_POSITION, which is reported while the holder is unbound or
+                // a layout is pending, so the click is dropped.
+                if (adapterPosition == -1) {
+                    return;
+                }
+                BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
+                // When l() is true the position shifts down by one, e.g. adapter position 5 gives
+                // index 4.
+                int position = adapterPosition - (baseBinderAdapter.l() ? 1 : 0);
+                NullChecks.checkNotNullExpression(view, "v");
+                baseBinderAdapter.d_3.get(position);
+                ((BaseItemBinder) this.item).getClass();
+                NullChecks.checkNotNullParameter(baseViewHolder, "holder");
+                return;
+            }
+            default: {
+                BaseViewHolder baseViewHolder = this.holder;
+                int adapterPosition = baseViewHolder.getAdapterPosition();
+                if (adapterPosition == -1) {
+                    return;
+                }
+                BaseProviderMultiAdapter<?> baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = adapterPosition - (baseProviderMultiAdapter.l() ? 1 : 0);
+                NullChecks.checkNotNullExpression(view, "v");
+                baseProviderMultiAdapter.d_3.get(position);
+                ((BaseItemProvider) this.item).getClass();
+                NullChecks.checkNotNullParameter(baseViewHolder, "helper");
+                return;
+            }
+        }
+    }
+}

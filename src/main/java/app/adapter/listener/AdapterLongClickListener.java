@@ -1,0 +1,73 @@
+package app.adapter.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import util.NullChecks;
+
+/**
+ * Long-click handler for a child view inside a list row. Type 0 needs a BaseBinderAdapter and a
+ * BaseItemBinder item; any other type needs a BaseProviderMultiAdapter and a BaseItemProvider
+ * item, or the casts throw ClassCastException.
+ */
+public final class AdapterLongClickListener implements View.OnLongClickListener {
+    public final Object item;
+    // 0: binder adapter, otherwise provider adapter
+    public final int type;
+    public final BaseViewHolder holder;
+    public final BaseQuickAdapter adapter;
+
+    public AdapterLongClickListener(BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder, Object obj, int type) {
+        this.type = type;
+        this.adapter = baseQuickAdapter;
+        this.holder = baseViewHolder;
+        this.item = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Every path returns false, so the long press is never consumed and the view may still
+        // deliver an ordinary click when released.
+        boolean handled = false;
+        switch (this.type) {
+            case 0: {
+                BaseViewHolder baseViewHolder = this.holder;
+                int adapterPosition = baseViewHolder.getAdapterPosition();
+                // -1 is RecyclerView.NO_POSITION (holder unbound or layout pending), so the event
+                // is left unhandled.
+                if (adapterPosition == -1) {
+                    return false;
+                }
+                BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
+                // When l() is true the position shifts down by one, e.g. adapter position 5 gives
+                // index 4.
+                int position = adapterPosition - (baseBinderAdapter.l() ? 1 : 0);
+                NullChecks.checkNotNullExpression(view, "v");
+                baseBinderAdapter.d_3.get(position);
+                ((BaseItemBinder) this.item).getClass();
+                NullChecks.checkNotNullParameter(baseViewHolder, "holder");
+                return handled;
+            }
+            default: {
+                BaseViewHolder baseViewHolder = this.holder;
+                int adapterPosition = baseViewHolder.getAdapterPosition();
+                if (adapterPosition == -1) {
+                    return false;
+                }
+                BaseProviderMultiAdapter<?> baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = adapterPosition - (baseProviderMultiAdapter.l() ? 1 : 0);
+                NullChecks.checkNotNullExpression(view, "v");
+                baseProviderMultiAdapter.d_3.get(position);
+                ((BaseItemProvider) this.item).getClass();
+                NullChecks.checkNotNullParameter(baseViewHolder, "helper");
+                return handled;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.animation.value;
+
+import java.util.List;
+
+import animation.KeyframeAnimation;
+import animation.PointKeyframeAnimation;
+import animation.PositionKeyframeAnimation;
+
+public final class AnimatablePointValue extends BaseAnimatableValue {
+
+    public final int type4;
+
+    public AnimatablePointValue(List list,int type) {
+        super(list);
+        this.type4 = type;
+    }
+
+    /**
+     * type4, not the inherited type, picks the animation. 0 gives a point animation; any other
+     * value gives a position animation.
+     */
+    @Override
+    public KeyframeAnimation createAnimation() {
+       switch (type4) {
+           case 0:
+               return new PointKeyframeAnimation((List) this.keyframes);
+           default:
+              return new PositionKeyframeAnimation((List) this.keyframes);
+       }
+    }
+}

@@ -1,0 +1,45 @@
+package app.animation.value;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+import animation.FloatKeyframeAnimation;
+import animation.KeyframeAnimation;
+import animation.SplitPointKeyframeAnimation;
+import keyframe.Keyframe;
+
+/**
+ * X and Y are animated from separate float values, so no combined keyframe list exists and
+ * getKeyframes always throws.
+ */
+public final class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF> {
+    public final AnimatableFloatValue xAnimatable;
+
+    public final AnimatableFloatValue yAnimatable;
+
+    public AnimatableSplitPathValue(AnimatableFloatValue xAnimatable, AnimatableFloatValue yAnimatable) {
+        this.xAnimatable = xAnimatable;
+        this.yAnimatable = yAnimatable;
+    }
+
+    @Override
+    public List<Keyframe<PointF>> getKeyframes() {
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public KeyframeAnimation<PointF, PointF> createAnimation() {
+        KeyframeAnimation<Float, Float> xAnimation = xAnimatable.createAnimation();
+        KeyframeAnimation<Float, Float> yAnimation = yAnimatable.createAnimation();
+        // The casts hold because AnimatableFloatValue.createAnimation always returns a
+        // FloatKeyframeAnimation.
+        return new SplitPointKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
+    }
+
+    @Override
+    public boolean isStatic() {
+        // Static only when both axes are static.
+        return this.xAnimatable.isStatic() && this.yAnimatable.isStatic();
+    }
+}

@@ -1,0 +1,34 @@
+package app.billing
+
+import callback.InAppDataCallback
+import com.billing.pay.BillingPayManagerProxy
+import com.billing.pay.db.AugmentedSkuDetails
+import io.paperdb.Paper
+import listener.OnItemClickListener
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity
+import task.SaveImagesTask
+import util.ThreadUtils
+
+suspend fun InAppDataCoroutine(inAppSkus: List<String>, callback: InAppDataCallback) {
+    val skuDetailsList: List<AugmentedSkuDetails>?
+    if (!inAppSkus.isEmpty()) {
+        val manager = BillingPayManagerProxy.instance
+        skuDetailsList = manager.queryAugmentSkuDetails(inAppSkus)
+    } else {
+        val manager = BillingPayManagerProxy.instance
+        val skuRegistry = manager.skuRegistry
+        // No SKUs given: query the registry's in-app and extra SKUs together
+        skuDetailsList = manager.queryAugmentSkuDetails(skuRegistry.inAppSkus + skuRegistry.extraSkus)
+    }
+    val listener = callback as OnItemClickListener
+    val mainActivity = listener.target as MainActivity
+    if (!skuDetailsList.isNullOrEmpty()) {
+        for (details in skuDetailsList) {
+            mainActivity.skuDetailsMap[details.sku] = details
+            if (details.sku == "") {
+                Paper.book().write("", !details.canPurchase)
+                ThreadUtils.execute(SaveImagesTask(mainActivity, 20))
+            }
+        }
+    }
+}

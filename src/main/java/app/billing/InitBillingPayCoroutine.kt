@@ -1,0 +1,8 @@
+package app.billing
+
+import com.billing.pay.BillingPayManagerProxy
+
+suspend fun InitBillingPayCoroutine() {
+    val manager = BillingPayManagerProxy.instance
+    manager.debugConsumeNonPurchase()
+}

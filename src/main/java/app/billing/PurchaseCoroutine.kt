@@ -1,0 +1,13 @@
+package app.billing
+
+import android.app.Activity
+import callback.PurchaseCallback
+import com.billing.pay.BillingPayManagerProxy
+
+suspend fun PurchaseCoroutine(
+        activity: Activity?, skuDetails: String?, oldSkuPurchaseToken: String?,
+        canceledCallback: PurchaseCallback)
+{
+    val manager = BillingPayManagerProxy.instance
+    manager.launchBillingFlowCoroutine(activity, skuDetails, oldSkuPurchaseToken, canceledCallback)
+}

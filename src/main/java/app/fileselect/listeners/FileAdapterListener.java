@@ -1,0 +1,27 @@
+package app.fileselect.listeners;
+
+import android.widget.Toast;
+
+import com.draleren.light.libfilesel.adapter.FileInfoAdapter;
+import com.draleren.light.libfilesel.ui.FileSelFragment;
+
+import checks.NullChecks;
+
+/**
+ * Shows messages from the FileInfoAdapter as toasts.
+ */
+public final class FileAdapterListener implements FileInfoAdapter.a_2 {
+
+    public final FileSelFragment fragment;
+
+    public FileAdapterListener(FileSelFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(String str) {
+        NullChecks.checkParameterNotNull(str, "message");
+        // A null message throws before any toast is shown. The duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.getContext(), str, 0).show();
+    }
+}

@@ -1,0 +1,16 @@
+package lottie.shapes;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+import animation.LottieDrawable;
+import content.Content;
+
+/**
+ * Implementations may return null from toContent, so callers must check the result.
+ */
+public interface ShapeContent {
+    @Nullable
+    Content toContent(LottieDrawable lottieDrawable, BaseLayer layer);
+}

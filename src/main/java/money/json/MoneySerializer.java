@@ -1,0 +1,71 @@
+package money.json;
+
+import com.alibaba.fastjson.JSONObject;
+
+import app.json.a_2;
+
+import h3.s;
+
+import i3.b0;
+import i3.l0;
+import i3.t0_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+
+import javax.money.Monetary;
+
+import org.javamoney.moneta.Money;
+
+// Writes a Money as its stripped number and currency code, and reads it back.
+public final class MoneySerializer implements l0, s {
+   public static final MoneySerializer INSTANCE = new MoneySerializer();
+
+   public final int b() {
+      return 0;
+   }
+
+   /**
+    * A null Money goes to serializer.s() and no fields are written. Otherwise the stripped number
+    * is written first, then the currency code under "currency", then a closing brace.
+    */
+   public final void c(b0 serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+      Money money = (Money)object;
+      if (money != null) {
+         t0_2 out = serializer.j;
+         out.p(money.getNumberStripped());
+         out.n(',', "currency", money.getCurrency().getCurrencyCode());
+         out.write('}');
+      } else {
+         serializer.s();
+      }
+   }
+
+   /**
+    * Reads a whole JSON object first, then picks out the currency and the number.
+    */
+   public final <T> T e(a_2 parser, Type type, Object fieldName) {
+      JSONObject object = parser.s();
+      Object value = object.get("currency");
+      String currencyCode;
+      // Accepts the currency either as a nested object carrying currencyCode or as a plain code
+      // string. Any other form leaves the code null.
+      if (value instanceof JSONObject) {
+         currencyCode = ((JSONObject)value).getString("currencyCode");
+      } else if (value instanceof String) {
+         currencyCode = (String)value;
+      } else {
+         currencyCode = null;
+      }
+
+      value = object.get("numberStripped");
+      // Only a BigDecimal under numberStripped is accepted. A missing key or any other value type
+      // throws UnsupportedOperationException.
+      if (value instanceof BigDecimal) {
+         return (T) Money.of((BigDecimal)value, Monetary.getCurrency(currencyCode, new String[0]));
+      } else {
+         throw new UnsupportedOperationException();
+      }
+   }
+}

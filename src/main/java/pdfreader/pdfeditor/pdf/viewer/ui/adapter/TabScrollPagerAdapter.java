@@ -1,0 +1,46 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+import pdfreader.pdfeditor.pdf.viewer.ui.fragment.BaseFragment;
+
+public class TabScrollPagerAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
+    public final List<T> fragments;
+
+    @Override
+    public final int getItemPosition(Object obj) {
+        // -2 is POSITION_NONE, so every notifyDataSetChanged rebuilds all pages.
+        return -2;
+    }
+
+    /**
+     * With no super call, pages that leave the window are neither removed nor saved.
+     */
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    }
+
+    public TabScrollPagerAdapter(List<T> list, @NonNull FragmentManager fragmentManager) {
+        // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
+        super(fragmentManager, 0);
+        // The list is kept by reference, so outside changes show after notifyDataSetChanged.
+        this.fragments = list;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+}

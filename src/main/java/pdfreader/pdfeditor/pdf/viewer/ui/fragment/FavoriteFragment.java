@@ -1,0 +1,129 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.fragment;
+
+import android.annotation.SuppressLint;
+
+import com.draleren.light.libfilesel.bean.FileInfo;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.MainScheduler;
+import app.helpers.FileListUtils;
+import sorting.SizeComparator;
+import comparators.DateComparator;
+import scanner.FileScanner;
+import schedulers.LazyHolders;
+import ads.AnalyticsTracker;
+import bus.EventHub;
+import bus.EventSubscriber;
+
+import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
+
+/**
+ * Favorites tab. It listens for sort events only while it is both visible and resumed.
+ */
+public class FavoriteFragment extends HomeBaseFragment {
+
+    /**
+     * getFileList returns this list at once, before the background load has finished.
+     */
+    public final ArrayList fileList = new ArrayList<FileInfo>();
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public final List<FileInfo> getFileList() {
+        // Loads favorites in the background; results arrive through the consumer
+        FileScanner scanner = new FileScanner(10);
+        // No subscription is kept, so every call starts another scan and none is cancelled.
+        new ObservableCreate<>(scanner).d(LazyHolders.lazyBuffer)
+                .a(MainScheduler.mainThread())
+                .b(new FavoriteSortConsumer(this), Functions.c);
+        return this.fileList;
+    }
+
+    @Override
+    public final void loadFiles() {
+        this.getFileList();
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventSortOption event) {
+        // Sorts the adapter's items in place. The order is reversed when that option's
+        // MainActivity flag is false. Name uses pageCountSortEnabled, size uses recentSortEnabled
+        // and date uses favoriteSortEnabled.
+        switch (event.getSortOption()) {
+            case SORT_BY_NAME: {
+                AnalyticsTracker.logEvent("main_page_click", "sort_name");
+                FileListUtils.sortFileInfos(this.fileAdapter.items);
+                if (!MainActivity.pageCountSortEnabled) {
+                    Collections.reverse(this.fileAdapter.items);
+                }
+                this.fileAdapter.notifyDataSetChanged();
+                break;
+            }
+            case SORT_BY_SIZE: {
+                AnalyticsTracker.logEvent("main_page_click", "sort_size");
+                Collections.sort(this.fileAdapter.items, new SizeComparator(1));
+                if (!MainActivity.recentSortEnabled) {
+                    Collections.reverse(this.fileAdapter.items);
+                }
+                this.fileAdapter.notifyDataSetChanged();
+                break;
+            }
+            case SORT_BY_DATE: {
+                AnalyticsTracker.logEvent("main_page_click", "sort_date");
+                Collections.sort(this.fileAdapter.items, new DateComparator(1));
+                if (!MainActivity.favoriteSortEnabled) {
+                    Collections.reverse(this.fileAdapter.items);
+                }
+                this.fileAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Unregistered on pause, so a paused page ignores sort events.
+        if (EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Registers only when visible, so off-screen pages in the same pager don't re-sort on
+        // shared events.
+        if (!EventHub.getDefault().isRegistered(this)) {
+            if (this.getUserVisibleHint()) {
+                EventHub.getDefault().register(this);
+            }
+        }
+        // Reloads on every resume, even when not visible.
+        this.getFileList();
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (!EventHub.getDefault().isRegistered(this)) {
+                EventHub.getDefault().register(this);
+            }
+            this.getFileList();
+        } else {
+            if (EventHub.getDefault().isRegistered(this)) {
+                EventHub.getDefault().unregister(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Forwards clicks reaching doClick on the close view to SubscribeActivity.onClick.
+ */
+public final class ClickForwarderA extends DebouncedClickListener {
+  public ClickForwarderA(SubscribeActivity target) {
+    this.target = target;
+  }
+
+  public final SubscribeActivity target;
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

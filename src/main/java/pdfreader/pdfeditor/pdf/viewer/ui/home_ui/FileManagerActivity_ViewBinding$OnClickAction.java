@@ -1,0 +1,19 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
+
+import android.view.View;
+
+import i2.a_2;
+
+public final class FileManagerActivity_ViewBinding$OnClickAction extends a_2 {
+  public final FileManagerActivity activity;
+
+  public FileManagerActivity_ViewBinding$OnClickAction(FileManagerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View view) {
+    // Forwards every click to onClick, which reacts only to R.id.iv_finish.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
+
+import android.view.View;
+
+import viewbind.DebouncedClickListener;
+
+/**
+ * Sends every click to MainActivity.onClick, which must tell views apart itself.
+ */
+public final class MenuClickListener extends DebouncedClickListener {
+  public final MainActivity activity;
+
+  public MenuClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Click listener for cl_vip_fee. It forwards the clicked view to the activity's shared onClick.
+ */
+public final class SubscribeTwoActivity_ViewBinding$a extends DebouncedClickListener {
+  public final SubscribeTwoActivity target;
+
+  public SubscribeTwoActivity_ViewBinding$a(SubscribeTwoActivity subscribeTwoActivity) {
+    this.target = subscribeTwoActivity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.target.onClick(view);
+  }
+}

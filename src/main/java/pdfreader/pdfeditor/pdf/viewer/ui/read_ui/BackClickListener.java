@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
+
+import android.view.View;
+
+import views.DebouncedClickListener;
+
+/**
+ * Passes clicks on the back view to PhotoCropActivity.onClick, which dispatches on the view id.
+ */
+public final class BackClickListener extends DebouncedClickListener {
+  public final PhotoCropActivity activity;
+
+  public BackClickListener(PhotoCropActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

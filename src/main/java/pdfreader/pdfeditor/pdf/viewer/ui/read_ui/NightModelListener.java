@@ -1,0 +1,23 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
+
+import android.view.View;
+
+import viewbinder.DebouncedClickListener;
+
+/**
+ * Forwards iv_night_model clicks to the shared activity.onClick, which distinguishes sources by
+ * view.
+ */
+public final class NightModelListener extends DebouncedClickListener {
+    public final PDFReadActivity activity;
+
+    public NightModelListener(PDFReadActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

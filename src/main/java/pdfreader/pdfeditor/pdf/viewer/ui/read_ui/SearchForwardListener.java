@@ -1,0 +1,23 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
+
+import android.view.View;
+
+import viewbinder.DebouncedClickListener;
+
+/**
+ * Forwards search-forward clicks to the shared activity.onClick, which distinguishes sources by
+ * view.
+ */
+public final class SearchForwardListener extends DebouncedClickListener {
+    public final PDFReadActivity activity;
+
+    public SearchForwardListener(PDFReadActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

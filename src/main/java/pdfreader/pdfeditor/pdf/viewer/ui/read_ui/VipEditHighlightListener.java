@@ -1,0 +1,23 @@
+package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
+
+import android.view.View;
+
+import viewbinder.DebouncedClickListener;
+
+/**
+ * Forwards clicks on the bottom highlight tool to activity.onVipEditClick, passing the clicked
+ * view along.
+ */
+public final class VipEditHighlightListener extends DebouncedClickListener {
+    public final PDFReadActivity activity;
+
+    public VipEditHighlightListener(PDFReadActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onVipEditClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on ll_share to MoreOptionDialog.onClick, which dispatches by view id.
+ */
+public final class MoreOptionDialog_ViewBinding$ShareClickListener extends i2.a_2 {
+    public final MoreOptionDialog target;
+
+    public MoreOptionDialog_ViewBinding$ShareClickListener(MoreOptionDialog moreOptionDialog) {
+        target = moreOptionDialog;
+    }
+
+    @Override
+    public final void a(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,0 +1,20 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on tv_permission_setting_go to onAllowClick, which then opens the permission
+ * settings.
+ */
+public final class NoPermissionDialogUnderEleven_ViewBinding$SettingGoClickListener extends i2.a_2 {
+    public final NoPermissionDialogUnderEleven target;
+
+    public NoPermissionDialogUnderEleven_ViewBinding$SettingGoClickListener(NoPermissionDialogUnderEleven noPermissionDialogUnderEleven) {
+        target = noPermissionDialogUnderEleven;
+    }
+
+    @Override
+    public final void a(View view) {
+        target.onAllowClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Forwards a debounced tap on the done view to NormalDialog.onClick, passing that view.
+ */
+public final class NormalDialog_ViewBinding$DoneClickListener extends DebouncedClickListener
+{
+  public final NormalDialog dialog;
+
+  public NormalDialog_ViewBinding$DoneClickListener(NormalDialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view)
+  {
+    this.dialog.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Sends taps on the picture row to the dialog's shared onClick, which dispatches by id.
+ */
+public final class PictureClickListener extends DebouncedClickListener {
+    public final SignMethodBottomDialog dialog;
+
+    public PictureClickListener(SignMethodBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

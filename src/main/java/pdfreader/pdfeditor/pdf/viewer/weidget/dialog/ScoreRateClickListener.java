@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Sends clicks on the rate text to the dialog's onScoreClick, along with the clicked view.
+ */
+public final class ScoreRateClickListener extends DebouncedClickListener {
+    public final ScoreDialog dialog;
+
+    public ScoreRateClickListener(ScoreDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDebouncedClick(View view) {
+        this.dialog.onScoreClick(view);
+    }
+}

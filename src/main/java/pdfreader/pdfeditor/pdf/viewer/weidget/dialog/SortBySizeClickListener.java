@@ -1,0 +1,21 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Forwards taps on the size row to SortDialog.onClick, which branches on the view id.
+ */
+public final class SortBySizeClickListener extends  DebouncedClickListener {
+    public final SortDialog dialog;
+
+    public SortBySizeClickListener(SortDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        dialog.onClick(view);
+    }
+}

@@ -1,0 +1,82 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import pdfreader.pdfeditor.pdf.viewer.R;
+import pdfreader.pdfeditor.pdf.viewer.model.bean.WatchVideoDialogBean;
+
+import app.helpers.DisplayUtils;
+
+/**
+ * 280 dp wide, and the height wraps its content. Callbacks go through the listener passed in,
+ * which may be null.
+ */
+public class WatchVideoDialog extends CustomDialog {
+
+    @BindView
+    TextView tvTitle;
+
+    @BindView
+    TextView tvWatchVideoDesc;
+
+    @BindView
+    TextView tvNotSave;
+
+
+    @BindView
+    ImageView ivWatchClose;
+
+    @BindView
+    RelativeLayout rlPremium;
+
+    public final WatchVideoListener listener;
+
+    public WatchVideoDialog(Context context, WatchVideoListener listener) {
+        super(context, DisplayUtils.dpToPx(280.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_watch_video;
+    }
+
+    /**
+     * Only the title from the bean is shown.
+     */
+    public final void setDialogData(WatchVideoDialogBean watchVideoDialogBean) {
+       tvTitle.setText(watchVideoDialogBean.getTitle());
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        // Every callback below runs after dismissDialog. A null listener only closes the dialog.
+        dismissDialog();
+        int id = v.getId();
+        if(id == R.id.rl_watch_video){
+            if(listener != null) listener.onWatchVideo();
+        } else if (id == R.id.rl_premium) {
+
+        } else if (id == R.id.tv_not_save) {
+            if(listener != null) listener.onNotSave();
+        }
+    }
+
+    public interface WatchVideoListener{
+        void onWatchVideo();
+
+        void onNotSave();
+    }
+}

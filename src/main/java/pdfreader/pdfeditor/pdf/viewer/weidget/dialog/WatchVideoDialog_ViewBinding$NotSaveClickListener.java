@@ -1,0 +1,19 @@
+package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
+
+import android.view.View;
+
+import viewbind.DebouncedClickListener;
+
+/**
+ * Forwards clicks to the dialog's shared onClick. The superclass decides when doClick runs.
+ */
+public final class WatchVideoDialog_ViewBinding$NotSaveClickListener extends DebouncedClickListener {
+    public final WatchVideoDialog dialog;
+    public WatchVideoDialog_ViewBinding$NotSaveClickListener(WatchVideoDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public final void doClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package scar.admob;
+
+import ads.AdBaseManager;
+
+import app.ads.AdConfig;
+
+public final class AdRequestState extends AdBaseManager
+{
+    @Override
+    public final long getDelay()
+    {
+        throw null;
+    }
+
+    /**
+     * ScarAdapter treats 1 as interstitial and 2 as app open; any other value loads nothing.
+     */
+    public int adType = 1;
+    public AdConfig adConfig = null;
+}

@@ -1,0 +1,12 @@
+package scar.admob;
+
+import ads.AdLoadCallback2;
+
+import response.ResponseInfo;
+
+/**
+ * ScarAdapter.load casts its listener to this type before loading.
+ */
+public abstract class InterstitialAdListener implements AdLoadCallback2<ResponseInfo>
+{
+}

@@ -1,0 +1,54 @@
+package scar.admob;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.AdCallback;
+import ads.AdLoadCallback2;
+import ads.interstitial.InterstitialListener;
+
+import app.ads2.AdResponse;
+
+import response.ResponseInfo;
+
+import result.AdResult;
+
+import errors.AdError2;
+
+public final class InterstitialAdLoadCallback2 extends InterstitialListener
+{
+    public final AdLoadCallback2 listener;
+    public final ScarAdapter adapter;
+
+    public InterstitialAdLoadCallback2(ScarAdapter adapter, AdLoadCallback2 listener)
+    {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onLoadError(final AdResult adResult)
+    {
+        // The cast throws ClassCastException unless adResult.ad is an InterstitialAd, even when no
+        // listener is set.
+        final InterstitialAd interstitialAd = (InterstitialAd) adResult.ad;
+        // The response wraps a new ResponseInfo and carries no details from adResult.
+        final ResponseInfo loadedAdResponseInfo = new ResponseInfo();
+        final AdResponse adResponse = new AdResponse(loadedAdResponseInfo, 4);
+        // With a null listener, the load error is dropped silently.
+        final AdCallback callback = this.listener;
+        if (callback != null)
+        {
+            callback.onLoadError(adResponse);
+        }
+    }
+
+    @Override
+    public final void onShowError(AdError2 adError2)
+    {
+        final AdCallback callback = this.listener;
+        if (callback != null)
+        {
+            callback.onShowError(adError2);
+        }
+    }
+}
