@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import strings.ByteStrings;
+import app.billing.StringDecoder;
 
 public abstract class AdManagerBase<A, LC extends AdLoadContext,
         LCB extends AdLoadCallback2<A>,
@@ -95,13 +95,13 @@ public abstract class AdManagerBase<A, LC extends AdLoadContext,
                                   AdRequestState adInfo,
                                   @Nullable LCB loadListener) {
         synchronized (lock) {
-            ByteStrings.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             final WeakReference contextRef = new WeakReference(context);
 
             if(contextRef.get() == null
                     || adInfo == null
                     || TextUtils.isEmpty(adInfo.key)) {
-                ByteStrings.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 if(loadListener != null)
                     loadListener.onShowError(null);

@@ -43,7 +43,7 @@ import lifecycle.AdContextListener;
 
 import adinstance.AdInstance;
 
-import text.ByteStrings;
+import app.billing.StringDecoder;
 
 import result.AdResult;
 
@@ -126,9 +126,9 @@ public final class AppOpenManager extends AdManagerImpl {
                 if (appOpenManager.isInBackground) {
                     return;
                 }
-                ByteStrings.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (!AppOpenManager.getAdConfig().enabled) {
-                    ByteStrings.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     return;
                 }

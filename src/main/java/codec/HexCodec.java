@@ -5,8 +5,6 @@ import java.io.ByteArrayOutputStream;
 import errors.Errors;
 
 import org.bouncycastle.util.Strings;
-import org.bouncycastle.util.encoders.DecoderException;
-import org.bouncycastle.util.encoders.EncoderException;
 
 public final class HexCodec {
 	public static final HexCoder codec = new HexCoder();
@@ -68,6 +66,6 @@ public final class HexCodec {
 	}
 
 	public static String encodeToString(int offset, int length, byte[] data) {
-		return Strings.a(encodeRange(offset, length, data));
+		return Strings.fromByteArray(encodeRange(offset, length, data));
 	}
 }

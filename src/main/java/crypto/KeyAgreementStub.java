@@ -4,11 +4,10 @@ import java.security.Key;
 import java.security.SecureRandom;
 import java.security.spec.AlgorithmParameterSpec;
 
+import javax.crypto.KeyAgreementSpi;
 import javax.crypto.SecretKey;
 
-import keyspi.AgreementSpiBase;
-
-public final class KeyAgreementStub extends AgreementSpiBase {
+public final class KeyAgreementStub extends KeyAgreementSpi {
 	protected Key engineDoPhase(Key key, boolean lastPhase) {
 		throw new AbstractMethodError();
 	}

@@ -10,7 +10,7 @@ import sun.misc.Unsafe;
  * Creates instances through Unsafe.allocateInstance, which runs no constructor, so every field
  * starts at its default value.
  */
-public final class UnsafeInstantiator<T> implements instantiator.ObjectInstantiator<T> {
+public final class UnsafeInstantiator<T> implements org.objenesis.instantiator.ObjectInstantiator<T> {
    public static sun.misc.Unsafe unsafe;
    public final Class<T> type;
 

@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Iterator;
 import java.util.List;
 
-import node.BaseNode;
-import node.ExpandableNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.FirstNode;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventTurnToPage;
 import analytics.AnalyticsTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class FirstNodeProvider extends NodeProvider {
     public int currentPage;
@@ -70,7 +70,7 @@ public final class FirstNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, BaseNode item) {
         FirstNode entity = (FirstNode) item;
         helper.setText(R.id.tv_content_title, entity.getOutlineItem().getTitle());
         // The stored page is shown plus one, so page 0 displays as "1".
@@ -120,7 +120,7 @@ public final class FirstNodeProvider extends NodeProvider {
      * with animation. Any other payload leaves the row as it is.
      */
     @Override
-    public final void convert(BaseViewHolder helper, Object item, List payloads) {
+    public final void convert(BaseViewHolder helper, BaseNode item, List payloads) {
         Iterator<?> iterator = payloads.iterator();
 
         while (iterator.hasNext()) {
@@ -133,7 +133,7 @@ public final class FirstNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void onClick(BaseViewHolder helper, View view, Object obj, int position) {
+    public final void onClick(BaseViewHolder helper, View view, BaseNode obj, int position) {
         BaseNode data = (BaseNode) obj;
         if (data instanceof FirstNode) {
             // An entry without children acts as a link: it dismisses, logs the click and jumps to
@@ -143,7 +143,7 @@ public final class FirstNodeProvider extends NodeProvider {
                 AnalyticsTracker.logEvent("contents_use", "click");
                 EventTurnToPage eventTurnToPage = new EventTurnToPage();
                 eventTurnToPage.setPageNumber(((FirstNode) data).getOutlineItem().getPage() + 1);
-                EventBus.getInstance().post(eventTurnToPage);
+                EventBus.getDefault().post(eventTurnToPage);
             }else {
                 if (((FirstNode) data).isExpanded()) {
                     PDFReaderApplication.crashReportingEnabled = false;
@@ -151,14 +151,14 @@ public final class FirstNodeProvider extends NodeProvider {
                 // Payload 110 makes the payload convert animate the expand icon.
                 Object payload = 110;
                 BaseNodeAdapter adapter = getNodeAdapter();
-                // The node is read again from the adapter at this position, and only an
-                // ExpandableNode can toggle.
-                BaseNode node = adapter.data.get(position);
-                if (node instanceof ExpandableNode) {
-                    if (((ExpandableNode) node).isExpanded()) {
-                        adapter.collapse(position, false, true, true, payload);
+                // The node is read again from the adapter at this position, and only a
+                // BaseExpandNode can toggle.
+                BaseNode node = adapter.getData().get(position);
+                if (node instanceof BaseExpandNode) {
+                    if (((BaseExpandNode) node).isExpanded()) {
+                        adapter.collapse(position, true, true, payload);
                     } else {
-                        adapter.expand(position, false, true, true, payload);
+                        adapter.expand(position, true, true, payload);
                     }
                 }
             }

@@ -4,24 +4,21 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import node.BaseNode;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventDismissDialog;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-public abstract class NodeProvider extends BaseItemProvider {
+public abstract class NodeProvider extends BaseNodeProvider {
 
     /**
      * Returns null when no adapter reference is set, when it has been cleared, or when the adapter
      * is not a BaseNodeAdapter.
      */
     public final BaseNodeAdapter getNodeAdapter() {
-        BaseProviderMultiAdapter adapter = null;
-        if (weakAdapter != null) {
-            adapter = (BaseProviderMultiAdapter) weakAdapter.get();
-        }
+        BaseProviderMultiAdapter adapter = super.getAdapter();
 
         return adapter instanceof BaseNodeAdapter ? (BaseNodeAdapter) adapter : null;
     }
@@ -32,6 +29,6 @@ public abstract class NodeProvider extends BaseItemProvider {
      */
     public void onChildClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         super.onClick(helper, view, data, position);
-        EventBus.getInstance().post(new EventDismissDialog());
+        EventBus.getDefault().post(new EventDismissDialog());
     }
 }

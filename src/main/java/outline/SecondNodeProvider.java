@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SecondNode;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventTurnToPage;
 import analytics.AnalyticsTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second-level outline row. Expanding one entry collapses the other siblings under the same
@@ -34,7 +34,7 @@ public final class SecondNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, BaseNode item) {
         SecondNode entity = (SecondNode) item;
         helper.setText(R.id.tv_content_title_second, entity.getOutlineItem().getTitle());
         // The stored page is shown plus one, so page 0 displays as "1".
@@ -70,7 +70,7 @@ public final class SecondNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void onClick(BaseViewHolder helper, View view, Object obj, int position) {
+    public final void onClick(BaseViewHolder helper, View view, BaseNode obj, int position) {
         BaseNode data = (BaseNode) obj;
         // The dismiss event is posted on every click, including clicks that only expand or
         // collapse.
@@ -78,12 +78,12 @@ public final class SecondNodeProvider extends NodeProvider {
         if (((SecondNode) data).isExpanded()) {
             PDFReaderApplication.crashReportingEnabled = false;
             BaseNodeAdapter adapter = getNodeAdapter();
-            adapter.collapse(position, false, true, true, null);
+            adapter.collapse(position, true, true, null);
         } else {
             BaseNodeAdapter adapter = getNodeAdapter();
             // count is the number of rows inserted. 0 means nothing opened, so the siblings are
             // left alone.
-            int count = adapter.expand(position, false, true, true, null);
+            int count = adapter.expand(position, true, true, null);
             if (count != 0) {
                 // Position of this node's parent, or -1 for a top-level node.
                 int parentPosition;
@@ -91,12 +91,12 @@ public final class SecondNodeProvider extends NodeProvider {
                     parentPosition = -1;
                 } else {
                     parentPosition = -1;
-                    BaseNode currentNode = adapter.data.get(position);
+                    BaseNode currentNode = adapter.getData().get(position);
 
                     // Walks upward to the nearest row whose child list contains this node. If none
                     // is found, the node is treated as top-level.
                     for (int i = position - 1; i >= 0; i--) {
-                        BaseNode node = adapter.data.get(i);
+                        BaseNode node = adapter.getData().get(i);
                         List<BaseNode> childList = node.getChildNode();
                         if (childList != null && childList.contains(currentNode)) {
                             parentPosition = i;
@@ -119,7 +119,7 @@ public final class SecondNodeProvider extends NodeProvider {
                     // open rows. collapse(3) returns 2, so start becomes 4, position becomes 4,
                     // and the loop stops.
                     do {
-                        int removeCount = adapter.collapse(start, true, true, true, null);
+                        int removeCount = adapter.collapseAndChild(start, true, true, null);
                         ++start;
                         position -= removeCount;
                     } while (start < position);
@@ -127,9 +127,9 @@ public final class SecondNodeProvider extends NodeProvider {
 
                 int end;
                 if (parentPosition == -1) {
-                    end = adapter.data.size() - 1;
+                    end = adapter.getData().size() - 1;
                 } else {
-                    BaseNode parent = adapter.data.get(parentPosition);
+                    BaseNode parent = adapter.getData().get(parentPosition);
                     List<BaseNode> children = parent.getChildNode();
                     // Last row of the parent's subtree once the siblings above are closed.
                     // Example: parent at 2 with 3 children and count 2 gives end 7.
@@ -143,7 +143,7 @@ public final class SecondNodeProvider extends NodeProvider {
                     // Collapsing at i removes rows after it, so end shrinks by the same amount and
                     // i reaches the next sibling.
                     for (; i <= end; ++i) {
-                        int removeChildCount = adapter.collapse(i, true, true, true, null);
+                        int removeChildCount = adapter.collapseAndChild(i, true, true, null);
                         end -= removeChildCount;
                     }
                 }
@@ -156,7 +156,7 @@ public final class SecondNodeProvider extends NodeProvider {
                 AnalyticsTracker.logEvent("contents_use", "click");
                 EventTurnToPage eventTurnToPage = new EventTurnToPage();
                 eventTurnToPage.setPageNumber(((SecondNode) data).getOutlineItem().getPage() + 1);
-                EventBus.getInstance().post(eventTurnToPage);
+                EventBus.getDefault().post(eventTurnToPage);
             }
         }
     }

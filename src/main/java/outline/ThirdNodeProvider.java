@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.ThirdNode;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventTurnToPage;
 import analytics.AnalyticsTracker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Third-level outline row. It has no expand handling; every click dismisses, and a leaf also jumps
@@ -31,7 +31,7 @@ public final class ThirdNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, BaseNode item) {
         ThirdNode entity = (ThirdNode) item;
         helper.setText(R.id.tv_content_title_third, entity.getOutlineItem().getTitle());
         // The stored page is shown plus one, so page 0 displays as "1".
@@ -65,7 +65,7 @@ public final class ThirdNodeProvider extends NodeProvider {
     }
 
     @Override
-    public final void onClick(BaseViewHolder helper, View view, Object obj, int position) {
+    public final void onClick(BaseViewHolder helper, View view, BaseNode obj, int position) {
         BaseNode data = (BaseNode) obj;
         // The dismiss event is posted before the page-turn event.
         super.onChildClick(helper, view, data, position);
@@ -75,7 +75,7 @@ public final class ThirdNodeProvider extends NodeProvider {
                 AnalyticsTracker.logEvent("contents_use", "click");
                 EventTurnToPage eventTurnToPage = new EventTurnToPage();
                 eventTurnToPage.setPageNumber(((ThirdNode) data).getOutlineItem().getPage() + 1);
-                EventBus.getInstance().post(eventTurnToPage);
+                EventBus.getDefault().post(eventTurnToPage);
             }
         }
     }

@@ -11,8 +11,6 @@ import android.view.ContentInfo;
 import android.view.Display;
 import android.view.RoundedCorner;
 
-import com.google.android.gms.internal.ads.zzauz;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -55,7 +53,7 @@ public final class BuilderHelpers {
     }
 
     // requests the whole-file SHA-256 checksum
-    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList certificates, zzauz callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList certificates, PackageManager.OnChecksumsReadyListener callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false means the request covers only the base APK, without split APKs. The result is
         // delivered to callback.
         packageManager.requestChecksums(packageName, false, 8, certificates, callback);

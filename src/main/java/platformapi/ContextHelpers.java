@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-
-import com.unity3d.services.ads.video.VideoPlayerView;
+import android.widget.VideoView;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -60,7 +59,7 @@ public final class ContextHelpers {
         mediaPlayer.seekTo(offset, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
-    public static void setAudioFocusRequestGainTransient(VideoPlayerView videoPlayerView) {
+    public static void setAudioFocusRequestGainTransient(VideoView videoPlayerView) {
         videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 

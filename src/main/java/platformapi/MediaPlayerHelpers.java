@@ -4,8 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-
-import com.unity3d.services.ads.video.VideoPlayerView;
+import android.widget.VideoView;
 
 import java.time.format.DateTimeFormatter;
 
@@ -40,7 +39,7 @@ public final class MediaPlayerHelpers {
         mediaPlayer.seekTo(offset, MediaPlayer.SEEK_CLOSEST);
     }
 
-    public static void setAudioFocusRequestNone(VideoPlayerView videoPlayerView) {
+    public static void setAudioFocusRequestNone(VideoView videoPlayerView) {
         videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
     }
 

@@ -2,7 +2,7 @@ package schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import checks.ObjectChecks;
+import java.util.Objects;
 
 public final class Timed<T> {
     public final long time;
@@ -12,7 +12,7 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        ObjectChecks.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(unit, "unit is null");
         this.unit = unit;
     }
 
@@ -22,7 +22,7 @@ public final class Timed<T> {
 
         Timed other = (Timed) otherObj;
         Object otherValue = other.value;
-        return ObjectChecks.objectsEqual(this.value, otherValue) && time == other.time && ObjectChecks.objectsEqual(unit, other.unit);
+        return Objects.equals(this.value, otherValue) && time == other.time && Objects.equals(unit, other.unit);
     }
 
     public final int hashCode() {

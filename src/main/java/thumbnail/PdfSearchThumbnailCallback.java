@@ -2,7 +2,10 @@ package thumbnail;
 
 import android.graphics.Bitmap;
 
-import callback.ResultCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.HashMap;
 
@@ -10,7 +13,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.ImageGlideBean;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SearchFileInfo;
 import pdfreader.pdfeditor.pdf.viewer.ui.adapter.PDFFileSearchAdapter;
 
-public final class PdfSearchThumbnailCallback implements ResultCallback<Bitmap> {
+public final class PdfSearchThumbnailCallback implements RequestListener<Bitmap> {
 	public final PDFFileSearchAdapter adapter;
 	public final SearchFileInfo searchFileInfo;
 
@@ -20,7 +23,13 @@ public final class PdfSearchThumbnailCallback implements ResultCallback<Bitmap> 
 	}
 
 	@Override
-	public final void onResult(Object obj) {
+	public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+		return false;
+	}
+
+	// Returns false, so Glide still sets the bitmap on the target.
+	@Override
+	public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 		Bitmap bitmap = (Bitmap) obj;
 		PDFFileSearchAdapter adapter = this.adapter;
 		HashMap imageSizes = adapter.imageSizes;
@@ -30,5 +39,6 @@ public final class PdfSearchThumbnailCallback implements ResultCallback<Bitmap> 
 			String filePath = searchFileInfo.getFilePath();
 			targetSizes.put(filePath, new ImageGlideBean(searchFileInfo.getFilePath(), bitmap.getWidth(), bitmap.getHeight()));
 		}
+		return false;
 	}
 }

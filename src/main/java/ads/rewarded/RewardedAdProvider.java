@@ -28,7 +28,7 @@ import ads.FullScreenCallbackImpl;
 import ads.LoadCallbackImpl;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
-import codec.ByteStrings;
+import app.billing.StringDecoder;
 
 public final class RewardedAdProvider extends AdShowManager {
     @SuppressLint("StaticFieldLeak")
@@ -146,12 +146,12 @@ public final class RewardedAdProvider extends AdShowManager {
         pendingLoads.put(request.requestState, Boolean.FALSE);
         prepareLoad(request.requestState);
 
-        ByteStrings.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest gmsRequest = builder.setHttpTimeoutMillis(60000).build();
 
-        ByteStrings.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         request.requestState.accumulatedMillis = System.currentTimeMillis();
         WeakReference<Context> contextRef = new WeakReference<>(wref.get());

@@ -27,7 +27,7 @@ import ads.FullScreenCallbackImpl;
 import ads.LoadCallbackImpl;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
-import codec.XorCodec;
+import app.billing.StringDecoder;
 
 public final class RewardedInterstitialAdapter extends AdShowManager {
     @SuppressLint("StaticFieldLeak")
@@ -259,11 +259,11 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
         }
         loadingMap.put(rewardedRequest.state, Boolean.FALSE);
         startLoading(rewardedRequest.state);
-        XorCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         AdRequest.Builder builder = new AdRequest.Builder();
         ads1.getSettings().adConfig.getClass();
         AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
-        XorCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         rewardedRequest.state.accumulatedMillis = System.currentTimeMillis();
         AdRequestState loadState = rewardedRequest.state;
         Context loadContext = (Context) contextRef.get();

@@ -5,7 +5,7 @@ import com.inmobi.media.o2_2;
 import com.inmobi.media.o3_2;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSaveFinish;
 
 public final class CommandRunnable implements Runnable {
@@ -30,7 +30,7 @@ public final class CommandRunnable implements Runnable {
                 break;
             case 2:
                 // Command 2 posts a save-finished event on the shared event bus.
-                EventBus.getInstance().post(new EventSaveFinish());
+                EventBus.getDefault().post(new EventSaveFinish());
                 return;
             case 3:
                 o2_2.a();

@@ -30,7 +30,7 @@ import ads.AdTracker;
 import ads.PendingAd;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
-import util.ByteStrings;
+import app.billing.StringDecoder;
 
 public final class BannerAdManager extends AdCache {
     @SuppressLint("StaticFieldLeak")
@@ -214,7 +214,7 @@ public final class BannerAdManager extends AdCache {
     public final void loadBannerAd(Context context, BannerAdRequest adRequest, @Nullable BannerHolder loadListener) {
         AdsManager.INSTANCE.checkConfig();
         if (adRequest == null || adRequest.getContainer() == null) {
-            ByteStrings.decode(new byte[]{},
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (loadListener != null) {
                 loadListener.onFailed(null);
@@ -243,7 +243,7 @@ public final class BannerAdManager extends AdCache {
 
         WeakReference contextWrapper = new WeakReference<>(context);
         if (AdsManager.INSTANCE.getSettings().overrideAdUnit) {
-            String adUnitId = ByteStrings.decode(new byte[]{},
+            String adUnitId = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             adRequest.state.adUnitId = adUnitId;
         }
@@ -476,10 +476,10 @@ public final class BannerAdManager extends AdCache {
         AdView adView = (AdView) getLoadedAd(adRequest.state, tag2);
 
         if (adView != null) {
-            ByteStrings.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             adView.setAdListener(adListener);
         } else {
-            ByteStrings.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         if (!getConfig().preloadEnabled
@@ -493,18 +493,18 @@ public final class BannerAdManager extends AdCache {
 
             synchronized (this.lock) {
                 if (adRequest.reload || getStatus(adRequest.state, tag2) != 0) {
-                    ByteStrings.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     createAndLoadAd(adRequest, tag2, adListener);
                 } else {
-                    ByteStrings.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     putAdListener(adRequest.state, adListener);
                 }
 
             }
         } else {
-            ByteStrings.decode(new byte[]{},
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (!adRequest.silent) {
                 AdTracker.trackReuse(context, adRequest.state, adRequest.placement);
@@ -513,7 +513,7 @@ public final class BannerAdManager extends AdCache {
             if (!adRequest.reload && !needsLoad(adRequest.state, tag2)) {
                 if (getLoadListener(tag2) != null
                         && getStatus(adRequest.state, tag2) == 1) {
-                    ByteStrings.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     if (!hasCachedAd(adRequest.state)) {
                         preloadNext((Context) contextWrapper.get(), adRequest, (BannerHolder) getLoadListener(tag2));
@@ -523,7 +523,7 @@ public final class BannerAdManager extends AdCache {
                     ((BannerHolder) getLoadListener(tag2)).onLoaded(adResult);
                 }
             } else {
-                ByteStrings.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 createAndLoadAd(adRequest, tag2, adListener);
             }
@@ -571,7 +571,7 @@ public final class BannerAdManager extends AdCache {
             return;
         }
 
-        ByteStrings.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
         synchronized (this.lock) {
             if (adContainer != null && adView != null) {
@@ -586,7 +586,7 @@ public final class BannerAdManager extends AdCache {
                 }
 
                 if (attached) {
-                    ByteStrings.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                     return;
                 }
 

@@ -1,16 +1,16 @@
 package app.billing;
 
-import coroutines.ErrorHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import suspension.ContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends ContextElement implements ErrorHandler {
-    public CoroutineErrorHandler(ErrorHandler.Key key) {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
     // Uncaught coroutine exceptions are deliberately ignored.
-    @Override // coroutines.ErrorHandler
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
     }
 }

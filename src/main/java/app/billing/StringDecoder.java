@@ -1,11 +1,14 @@
 package app.billing;
 
-import decoding.ByteStrings;
+import java.nio.charset.StandardCharsets;
 
 public final class StringDecoder {
-    public static final ByteStrings decoder = new ByteStrings();
+    public static final StringDecoder decoder = new StringDecoder();
 
+    /**
+     * The hidden bytes were emptied; nothing is decoded. The key is not used.
+     */
     public static String decode(byte[] data, byte[] key) {
-        return decoder.decode(data, key);
+        return new String(data, StandardCharsets.UTF_8);
     }
 }

@@ -6,7 +6,6 @@ import app.event.handler.ClickHandler
 import callback.SubDataCallback
 import com.billing.pay.BillingPayManagerProxy
 import com.billing.pay.db.AugmentedSkuDetails
-import crypto.StringDecoder
 
 suspend fun SubDataCoroutine(observer: SubDataCallback) {
     val manager = BillingPayManagerProxy.instance

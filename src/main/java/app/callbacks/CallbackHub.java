@@ -14,6 +14,7 @@ import com.applovin.exoplayer2.i.k_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.sdk.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +48,7 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.AnimatedDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.LoadingDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.ScoreDialog;
 
-import vi.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import y8.s;
 
@@ -59,7 +60,7 @@ import y8.s;
 public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCompleteListener, Continuation,
         com.applovin.impl.privacy.a.c.b_2, yb.a_2.a_3, i_2.a_2, p_2.a_2, e8.b_2,
         InputConnectionCompat.OnCommitContentListener, AnimatedDialog.OnDismissListener,
-        AnimatedDialog.OnBackPressedListener, j_2.a_2 {
+        AnimatedDialog.OnBackPressedListener, j_2.a_2, OnItemClickListener {
     public final int type;
     public final Object target;
 
@@ -76,10 +77,10 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
     }
 
     @Override
-    public void c(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FileManagerActivity activity = (FileManagerActivity) target;
         AnalyticsTracker.logEvent("pdf_document_click", "open_file");
-        FileManagerBean bean = activity.adapter.d_3.get(position);
+        FileManagerBean bean = (FileManagerBean) activity.fileAdapter.getData().get(position);
         // Files open directly; anything else is treated as a folder.
         if (bean.isFile()) {
             activity.openFile(bean, BasePreReadActivity.FROM_SOURCE.SOURCE_DEFAULT);
@@ -90,7 +91,7 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
                 FileHelper.checkFolder(filePath);
             } catch (Exception e) {
                 e.printStackTrace();
-                DelayedTextPoster.post(e.getMessage());
+                DelayedTextPoster.postTextSafely(e.getMessage());
             }
             activity.openFolder(bean.getFolderName());
         }

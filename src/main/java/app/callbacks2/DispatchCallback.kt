@@ -9,19 +9,23 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCallerKt
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.draleren.light.libfilesel.bean.FileInfo
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
 import java.io.File
 import java.io.IOException
 
+import org.greenrobot.eventbus.EventBus
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
 
-import adapterclick.ItemChildClickListener
-import adapterclick.ItemClickListener
 import ads.holder.LoaderHolder
 import ads.model.LoadedAd
 import analytics.AnalyticsTracker
@@ -32,7 +36,6 @@ import app.helpers.ImageUtils
 import bitmaps.BitmapResizer
 import components.Container
 import components.InstanceFactory
-import events.EventBus
 import functions.OnListLoaded
 import guard.SyncGuard
 import homeoptions.HomeOptionListener
@@ -44,11 +47,10 @@ import inject.Provider
 import mapping.Mapper
 import messaging.RegistrationRpc
 import searchoptions.SearchOptionListener
-import stream.Emitter
-import stream.EmitterSource
-import units.DensityUtil
+import app.helpers.DisplayUtils
 
 import pdfreader.pdfeditor.pdf.viewer.R
+import pdfreader.pdfeditor.pdf.viewer.model.bean.BookmarkBean
 import pdfreader.pdfeditor.pdf.viewer.model.bean.ExtractImageBean
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventDismissDialog
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventTurnToPage
@@ -71,8 +73,8 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodBottomDialog
  */
 class DispatchCallback(val target: Any, val kind: Int) :
     SyncGuard.CriticalBlock, Continuation<Any, Any>, InstanceFactory, Deferred.Handler, ActivityResultCallback<Any>,
-    com.applovin.impl.sdk.d.e_2.a_2, ItemChildClickListener, ItemClickListener, NoPermissionDialogUnderEleven.PermissionListener,
-    SignMethodBottomDialog.SignMethodChooseListener, Mapper, EmitterSource {
+    com.applovin.impl.sdk.d.e_2.a_2, OnItemClickListener, OnItemChildClickListener, NoPermissionDialogUnderEleven.PermissionListener,
+    SignMethodBottomDialog.SignMethodChooseListener, Mapper, ObservableOnSubscribe<Any> {
 
     /**
      * Success needs registration_id or, failing that, unregistered. Otherwise the call always
@@ -228,8 +230,8 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
         nb = Bitmap.createBitmap(mat.b(), mat.m(), Bitmap.Config.ARGB_8888)
         org.opencv.android.Utils.b(nb, colorFilterMat)
-        val w = DensityUtil.dpToPx(target.context, 200f)
-        val h = DensityUtil.dpToPx(target.context, 100f)
+        val w = DisplayUtils.dpToPx(200f)
+        val h = DisplayUtils.dpToPx(100f)
 
         val whiteHueBitmap = BitmapResizer.resize(nb, w, h)
         // Only the unscaled bitmap is recycled. The resized one is returned.
@@ -277,13 +279,13 @@ class DispatchCallback(val target: Any, val kind: Int) :
         return target
     }
 
-    override fun onItemChildClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
+    override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
         when (kind) {
             6 -> {
                 target as BookmarksFragments
                 AnalyticsTracker.logEvent("bookmarks_use", "click")
                 val eventTurnToPage = EventTurnToPage()
-                eventTurnToPage.pageNumber = target.adapter.d_3[p2].page
+                eventTurnToPage.pageNumber = (target.adapter.data[p2] as BookmarkBean).page
                 EventBus.getDefault().post(eventTurnToPage)
                 EventBus.getDefault().post(EventDismissDialog())
             }
@@ -291,7 +293,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 target as ExtractPicturesActivity
                 // Selection toggles membership in selectedImages and then flips the bean's own
                 // flag. The two stay in step only while every toggle goes through here.
-                val imageBean = p0.d_3[p2] as ExtractImageBean
+                val imageBean = p0.data[p2] as ExtractImageBean
                 if (target.selectedImages.contains(imageBean)) {
                     target.selectedImages.remove(imageBean)
                     // More than 9 selected dims the share button to half alpha. Dropping back to 9
@@ -312,7 +314,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun subscribe(p0: Emitter) {
+    override fun subscribe(p0: ObservableEmitter<Any>) {
         // Only the storage root, written with a trailing slash, is listed with the flag true.
         // Every other path uses false.
         val ss = Environment.getExternalStorageDirectory().toString() + "/"
@@ -326,20 +328,20 @@ class DispatchCallback(val target: Any, val kind: Int) :
         p0.onNext(list)
     }
 
-    override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: Int) {
+    override fun onItemChildClick(p0: BaseQuickAdapter<*, *>, view: View, p1: Int) {
         when (kind) {
             7 -> {
                 target as HomeBaseFragment
-                val fileInfo = target.fileAdapter.d_3[p1]
+                val fileInfo = target.fileAdapter.data[p1]
                 // The file can vanish between listing and click. In that case the user gets a
                 // message and the position goes to the adapter instead of opening the dialog.
                 if (!File(fileInfo.filePath).exists()) {
                     DelayedTextPoster.postTextSafely(target.getString(R.string.file_not_exist));
-                    target.fileAdapter.r(p1)
+                    target.fileAdapter.removeAt(p1)
                 } else {
                     target.selectedIndex = p1
                     AnalyticsTracker.logEvent("main_page_click", "pdf_more")
-                    val fileInfoItem = target.fileAdapter.d_3[p1]
+                    val fileInfoItem = target.fileAdapter.data[p1]
 
                     // The dialog is created once and reused. Its listener, file info and position
                     // are set again on every click so they match the tapped row.
@@ -364,13 +366,13 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
             else -> {
                 target as SearchFileActivity
-                val fileInfo = target.fileAdapter.d_3[p1]
+                val fileInfo = target.fileAdapter.data[p1]
                 if (!File(fileInfo.filePath).exists()) {
                     DelayedTextPoster.postTextSafely(target.getString(R.string.file_not_exist))
-                    target.fileAdapter.r(p1)
+                    target.fileAdapter.removeAt(p1)
                 } else {
                     target.selectedPosition = p1
-                    val fileInfoItem = target.fileAdapter.d_3[p1]
+                    val fileInfoItem = target.fileAdapter.data[p1]
 
                     if (target.moreOptionDialog == null) {
                         // Here the activity itself serves as the dialog's context.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import appcheck.TokenRefresher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import entries.AdEntryBase;
 
@@ -57,7 +57,6 @@ import padding.BlockPadding;
 
 import runnables.PairRunnable;
 
-import util.Errors;
 
 /**
  * Which type holder must have depends on the method used: a WeakReference for a(), MainActivity
@@ -103,7 +102,7 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
 
     @Override
     public void a(SVGAVideoEntity videoItem) {
-        NullChecks.checkArgumentNotNull(videoItem, "videoItem");
+        Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         // The view is held weakly. If it has been collected, the parsed video is dropped.
         View skiaImageView = (SVGAImageView) ((WeakReference) this.holder).get();
 
@@ -167,7 +166,7 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
                 // With a 60 s delay, the next refresh is now + 60000 ms, the same delay that is
                 // posted below.
                 refresher.nextRefreshMillis = refresher.delaySeconds * 1000L + currentTimeMillis;
-                logger.v(Errors.format(refresher.nextRefreshMillis, "Scheduling refresh for "));
+                logger.v("Scheduling refresh for " + refresher.nextRefreshMillis);
                 refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
             }
         }
@@ -310,7 +309,7 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
      */
     public void postBillingResult(final String str, final com.android.billingclient.api.c billingResult) {
         {
-            NullChecks.checkNotNull(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             BillingResultEvent event = new BillingResultEvent(str, billingResult);
             {
                 ((BillingListener) this.holder).send(event);

@@ -18,8 +18,11 @@ import com.draleren.light.libfilesel.utils.FileScanManager;
 import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream;
 
 import io.paperdb.Paper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,11 +42,9 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import app.callbacks2.DispatchCallback;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.dispatch.DateFormats;
-import functions.Consumer;
 import listeners.OnItemClickListener;
-import mainthread.MainScheduler;
 import pdf.PdfDocument;
 import pdfio.IOHelper;
 import pdfio.MemorySettings;
@@ -56,7 +57,6 @@ import pdfreader.pdfeditor.pdf.viewer.model.event.EventHomeFile;
 import print.BasePrintAdapter;
 import print.PdfPrintAdapter;
 import print.PrintJobService;
-import schedulers.LazyHolders;
 import app.flow.AppSettings;
 import streams.StreamUtils;
 
@@ -155,24 +155,24 @@ public final class FileHelper {
       document.save(str);
     } catch (Exception e) {
       e.printStackTrace();
-      MainThreadHandler.showToast(PDFReaderApplication.instance.getString(R.string.decrypt_error));
+      DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.decrypt_error));
     }
   }
 
   public static void deleteFileInBackground(String str) {
     OnItemClickListener listener = new OnItemClickListener(str, 12);
     // Posts EventDeleteSuccess for each value delivered to this consumer.
-    new ObservableCreate<>(listener)
-      .d(LazyHolders.INSTANCE)
-      .a(MainScheduler.mainThread())
-      .b(
+    Observable.create(listener)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
         new Consumer<Object>() {
           @Override
           public final void accept(Object obj) throws Exception {
             EventBus.getDefault().post(new EventDeleteSuccess());
           }
         },
-        Functions.c);
+        Functions.ON_ERROR_MISSING);
   }
 
   /**
@@ -297,10 +297,10 @@ public final class FileHelper {
   public static void loadFolderBeans(String str) {
     // Posts an EventFileManager carrying the emitted list. Errors are only printed.
     DispatchCallback dispatchCallback = new DispatchCallback(str, 13);
-    new ObservableCreate<>(dispatchCallback)
-      .d(LazyHolders.INSTANCE)
-      .a(MainScheduler.mainThread())
-      .b(
+    Observable.create(dispatchCallback)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
         new Consumer() {
           @Override
           public final void accept(Object obj) {
@@ -521,7 +521,7 @@ public final class FileHelper {
     File file_old = new File(str);
     File file_new = new File(str2);
     if (file_new.exists()) {
-      MainThreadHandler.showToast(PDFReaderApplication.instance.getString(R.string.file_exist));
+      DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.file_exist));
       return null;
     }
     file_old.renameTo(file_new);

@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityUtil;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 
 public final class ImageUtils {
@@ -162,11 +161,11 @@ public final class ImageUtils {
     public static ArrayList transformPoints(Bitmap bitmap, Bitmap bitmap2, List list, int i) {
         ArrayList arrayList = new ArrayList();
         for (int i2 = 0; i2 < list.size(); i2++) {
-            int targetWidth = (DensityUtil.dpToPx(7.0f) * 2) + bitmap2.getWidth();
-            int targetHeight = (DensityUtil.dpToPx(7.0f) * 2) + bitmap2.getHeight();
+            int targetWidth = (DisplayUtils.dpToPx(7.0f) * 2) + bitmap2.getWidth();
+            int targetHeight = (DisplayUtils.dpToPx(7.0f) * 2) + bitmap2.getHeight();
             // Positions are normalized against the padded source size, while the target sizes
             // above use the padded target.
-            float relativeX = (((PointF) list.get(i2)).x / 1.0f) / ((float) ((DensityUtil.dpToPx(7.0f) * 2) + bitmap.getWidth()));
+            float relativeX = (((PointF) list.get(i2)).x / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + bitmap.getWidth()));
             float relativeY = (((PointF) list.get(i2)).y / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + bitmap.getHeight()));
             float width;
             float height;

@@ -1,8 +1,7 @@
 package app.json;
 
 import com.alibaba.fastjson.JSONException;
-
-import jsonutil.CharTypeTable;
+import com.alibaba.fastjson.util.IOUtils;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -182,7 +181,7 @@ public final class CharArrayLexer extends JsonLexerBase {
         if (sp == 0) {
             return new byte[0];
         }
-        int[] base64IndexTable = CharTypeTable.types;
+        int[] base64IndexTable = IOUtils.IA;
         int end = (offset + sp) - 1;
         // skip leading and trailing characters outside the base64 alphabet
         while (offset < end && base64IndexTable[chars[offset]] < 0) {
@@ -256,7 +255,7 @@ public final class CharArrayLexer extends JsonLexerBase {
         }
         // buf is cleared, so any read after close fails.
         this.buf = null;
-        Properties props = CharTypeTable.props;
+        Properties props = IOUtils.DEFAULT_PROPERTIES;
     }
 
     @Override

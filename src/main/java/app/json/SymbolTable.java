@@ -1,6 +1,6 @@
 package app.json;
 
-import jsoncore.JsonConstants;
+import com.alibaba.fastjson.JSON;
 
 /**
  * A fixed table of 4096 buckets holding one symbol each. A colliding name is not chained; it is
@@ -17,8 +17,8 @@ public final class SymbolTable {
 
         // 1185263 is "$ref".hashCode(), so a lookup of "$ref" lands in this bucket and matches.
         addSymbol("$ref", 0, 4, 1185263, false);
-        addSymbol(JsonConstants.DEFAULT_TYPE_KEY, 0, JsonConstants.DEFAULT_TYPE_KEY.length(),
-                JsonConstants.DEFAULT_TYPE_KEY.hashCode(), false);
+        addSymbol(JSON.DEFAULT_TYPE_KEY, 0, JSON.DEFAULT_TYPE_KEY.length(),
+                JSON.DEFAULT_TYPE_KEY.hashCode(), false);
     }
 
     public final String getSymbol(int offset, int len, int hash, char[] src) {

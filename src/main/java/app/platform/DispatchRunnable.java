@@ -21,7 +21,7 @@ import adevents.LoadListener;
 
 import callbacks.ListenerTask;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
@@ -48,7 +48,8 @@ import config.RemoteSettings;
 
 import configstore.ParameterHandler;
 
-import flow.FlowScope;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -220,13 +221,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 {
-                    FlowScope scope = (FlowScope) this.receiver;
-                    NullChecks.checkParameter(scope, "$$this$callbackFlow");
+                    ProducerScope scope = (ProducerScope) this.receiver;
+                    Intrinsics.checkNotNullParameter(scope, "$$this$callbackFlow");
                     ConfigChange update = (ConfigChange) this.argument;
-                    NullChecks.checkParameter(update, "$configUpdate");
+                    Intrinsics.checkNotNullParameter(update, "$configUpdate");
                     // Both values were null-checked above by parameter name before being
                     // forwarded.
-                    kotlinx.coroutines.channels.a_2.c(scope, update);
+                    ChannelsKt.trySendBlocking(scope, update);
                     return;
                 }
             case 18:

@@ -58,7 +58,7 @@ import sdkinit.InitCallback;
 import threading.ScheduledResultFuture;
 import threading.ThreadConfig;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many delegations chosen by opcode. The target and argument are cast only inside
@@ -181,11 +181,11 @@ public final class MultiTaskRunnable implements Runnable
             case 6:
             {
                 FileSelFragment fileSelFragment = (FileSelFragment) argument;
-                NullChecks.checkParameter(fileSelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileSelFragment, "this$0");
                 String result = (String) target;
                 // A null message shows nothing. Toast duration 0 is Toast.LENGTH_SHORT.
                 if (result == null) return;
-                if (!kotlin.text.b_2.o(result)) {
+                if (!kotlin.text.StringsKt.isBlank(result)) {
                     Toast.makeText(fileSelFragment.getContext(), result, 0).show();
                 }
                 break;
@@ -196,9 +196,9 @@ public final class MultiTaskRunnable implements Runnable
             case 4:
             {
                 com.draleren.light.libfilesel.thread.a_2 scanner = (com.draleren.light.libfilesel.thread.a_2) target;
-                NullChecks.checkParameter(scanner, "this$0");
+                Intrinsics.checkNotNullParameter(scanner, "this$0");
                 List finalList = (List) argument;
-                NullChecks.checkParameter(finalList, "$finalList");
+                Intrinsics.checkNotNullParameter(finalList, "$finalList");
                 // Hands out the pending file lists to the thread manager until scanning is stopped
                 while (true) {
                     FileScanInfo.Companion.getClass();
@@ -227,11 +227,11 @@ public final class MultiTaskRunnable implements Runnable
                         // finalList[2] is submitted and d moves to 3.
                         int index = nextIndex.get();
                         Object child = finalList.get(nextIndex.getAndIncrement());
-                        NullChecks.checkNotNull(child);
+                        Intrinsics.checkNotNull(child);
                         List childList = (List) child;
                         a_2$a callback = new a_2$a(scanner, finalList);
                         // scanner.g must be non-null before a task is built.
-                        NullChecks.checkParameter(scanner.g, "path");
+                        Intrinsics.checkNotNullParameter(scanner.g, "path");
                         FileScanTask fileScanTask = new FileScanTask();
                         fileScanTask.fileList = childList;
                         fileScanTask.callback = callback;

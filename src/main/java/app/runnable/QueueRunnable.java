@@ -8,7 +8,7 @@ import app.adnetwork.ErrorReporter;
 import app.adnetwork.InitializationCallback;
 import app.ads.AdsManager;
 import app.ads.ScheduledConsentTask;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.components.SettableProvider;
 import app.config.ConfigStore;
@@ -88,7 +88,7 @@ public final class QueueRunnable implements Runnable {
         return;
       case 5:
         FileSelFragment fragment = (FileSelFragment) this.target;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FileInfoAdapter fileInfoAdapter = fragment.a;
         // Without an adapter the incoming list is dropped and nothing is kept for later.
         if (fileInfoAdapter != null) {

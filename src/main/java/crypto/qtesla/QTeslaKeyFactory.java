@@ -11,29 +11,25 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import lm.e_2;
-
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 import org.bouncycastle.pqc.jcajce.provider.qtesla.BCqTESLAPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.qtesla.BCqTESLAPublicKey;
-
-import tl.y;
-
-import tm.w_2;
-
-import zn.b_2;
 
 /**
  * JCA key factory for qTESLA keys. It accepts only PKCS#8 specs for private keys and X.509 specs
  * for public keys.
  */
-public final class QTeslaKeyFactory extends KeyFactorySpi implements b_2 {
+public final class QTeslaKeyFactory extends KeyFactorySpi implements AsymmetricKeyInfoConverter {
     @Override
-    public final PublicKey a(w_2 params) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo params) throws IOException {
         return new BCqTESLAPublicKey(params);
     }
 
     @Override
-    public final PrivateKey b(e_2 params) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo params) throws IOException {
         return new BCqTESLAPrivateKey(params);
     }
 
@@ -44,7 +40,7 @@ public final class QTeslaKeyFactory extends KeyFactorySpi implements b_2 {
             try {
                 // Any parse or construction failure becomes InvalidKeySpecException. Only
                 // e.toString() is passed on, and the cause is not chained.
-                e_2 privateKeyInfo = e_2.h(y.o(encoded));
+                PrivateKeyInfo privateKeyInfo = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(encoded));
                 return new BCqTESLAPrivateKey(privateKeyInfo);
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
@@ -59,7 +55,7 @@ public final class QTeslaKeyFactory extends KeyFactorySpi implements b_2 {
         if (spec instanceof X509EncodedKeySpec) {
             byte[] encoded = ((X509EncodedKeySpec) spec).getEncoded();
             try {
-                w_2 publicKeyInfo = w_2.h(encoded);
+                SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(encoded);
                 return new BCqTESLAPublicKey(publicKeyInfo);
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());

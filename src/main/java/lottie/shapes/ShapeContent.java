@@ -2,10 +2,9 @@ package lottie.shapes;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.layer.BaseLayer;
-
-import animation.LottieDrawable;
-import content.Content;
 
 /**
  * Implementations may return null from toContent, so callers must check the result.

@@ -5,7 +5,8 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-import curve.CurveData;
+import com.airbnb.lottie.model.CubicCurveData;
+
 import format.StringBuilderUtils;
 
 public final class ShapeData {
@@ -16,7 +17,7 @@ public final class ShapeData {
     /**
      * The curve list is copied, so later changes to the caller's list do not reach this shape.
      */
-    public ShapeData(PointF pointF, boolean z, List<CurveData> list) {
+    public ShapeData(PointF pointF, boolean z, List<CubicCurveData> list) {
         this.initialPoint = pointF;
         this.closed = z;
         this.curves = new ArrayList(list);

@@ -1,14 +1,11 @@
 package money.json;
 
 import com.alibaba.fastjson.JSONObject;
-
-import app.json.a_2;
-
-import h3.s;
-
-import i3.b0;
-import i3.l0;
-import i3.t0_2;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -19,34 +16,34 @@ import javax.money.Monetary;
 import org.javamoney.moneta.Money;
 
 // Writes a Money as its stripped number and currency code, and reads it back.
-public final class MoneySerializer implements l0, s {
+public final class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
    public static final MoneySerializer INSTANCE = new MoneySerializer();
 
-   public final int b() {
+   public final int getFastMatchToken() {
       return 0;
    }
 
    /**
-    * A null Money goes to serializer.s() and no fields are written. Otherwise the stripped number
+    * A null Money goes to serializer.writeNull() and no fields are written. Otherwise the stripped number
     * is written first, then the currency code under "currency", then a closing brace.
     */
-   public final void c(b0 serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+   public final void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
       Money money = (Money)object;
       if (money != null) {
-         t0_2 out = serializer.j;
-         out.p(money.getNumberStripped());
-         out.n(',', "currency", money.getCurrency().getCurrencyCode());
+         SerializeWriter out = serializer.out;
+         out.writeFieldValue('{', "numberStripped", money.getNumberStripped());
+         out.writeFieldValue(',', "currency", money.getCurrency().getCurrencyCode());
          out.write('}');
       } else {
-         serializer.s();
+         serializer.writeNull();
       }
    }
 
    /**
     * Reads a whole JSON object first, then picks out the currency and the number.
     */
-   public final <T> T e(a_2 parser, Type type, Object fieldName) {
-      JSONObject object = parser.s();
+   public final <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+      JSONObject object = parser.parseObject();
       Object value = object.get("currency");
       String currencyCode;
       // Accepts the currency either as a nested object carrying currencyCode or as a plain code

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
-import util.DensityUtil;
+import app.helpers.DisplayUtils;
 import analytics.AnalyticsTracker;
 
 /**
@@ -37,7 +37,7 @@ public final class SignatureView extends View {
 
     static {
         // Computed once when the class loads, using the density available at that moment.
-        ONE_DP_PX = DensityUtil.dpToPx(1.0F);
+        ONE_DP_PX = DisplayUtils.dpToPx(1.0F);
         DEFAULT_FRAME_COLOR = Color.parseColor("#A8ACB5");
     }
 

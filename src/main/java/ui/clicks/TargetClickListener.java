@@ -12,7 +12,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
-import util.EventLogger;
+import analytics.AnalyticsTracker;
 import util.MarketLauncher;
 
 /**
@@ -67,7 +67,7 @@ public final class TargetClickListener implements View.OnClickListener {
          SignMethodDialog dialog = (SignMethodDialog)this.target;
          // The event is logged and the dialog closed before the listener hears of the choice. The
          // listener must implement PDFReadSignatureListener, or the cast fails.
-         EventLogger.log("sign_page_click", "handwriting_click");
+         AnalyticsTracker.logEvent("sign_page_click", "handwriting_click");
          dialog.closeDialog();
          SignMethodDialog.SignMethodListener listener = dialog.listener;
          SignMethodDialog.SIGN_METHOD method = SignMethodDialog.SIGN_METHOD.METHOD_BY_HAND;

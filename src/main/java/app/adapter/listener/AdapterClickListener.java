@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a child view inside a list row. Type 0 needs a BaseBinderAdapter and a
@@ -42,13 +42,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     return;
                 }
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
-                // When l() is true the position shifts down by one, e.g. adapter position 5 gives
-                // index 4.
-                int position = adapterPosition - (baseBinderAdapter.l() ? 1 : 0);
-                NullChecks.checkNotNullExpression(view, "v");
-                baseBinderAdapter.d_3.get(position);
+                // When hasHeaderLayout() is true the position shifts down by one, e.g. adapter
+                // position 5 gives index 4.
+                int position = adapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                Intrinsics.checkNotNullExpressionValue(view, "v");
+                baseBinderAdapter.getData().get(position);
                 ((BaseItemBinder) this.item).getClass();
-                NullChecks.checkNotNullParameter(baseViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
                 return;
             }
             default: {
@@ -58,11 +58,11 @@ public final class AdapterClickListener implements View.OnClickListener {
                     return;
                 }
                 BaseProviderMultiAdapter<?> baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
-                int position = adapterPosition - (baseProviderMultiAdapter.l() ? 1 : 0);
-                NullChecks.checkNotNullExpression(view, "v");
-                baseProviderMultiAdapter.d_3.get(position);
+                int position = adapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
+                Intrinsics.checkNotNullExpressionValue(view, "v");
+                baseProviderMultiAdapter.getData().get(position);
                 ((BaseItemProvider) this.item).getClass();
-                NullChecks.checkNotNullParameter(baseViewHolder, "helper");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
                 return;
             }
         }

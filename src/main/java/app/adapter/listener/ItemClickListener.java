@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a whole list row. Type 0 needs a BaseBinderAdapter and any other type needs a
@@ -39,13 +39,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
-                // When l() is true the position shifts down by one, e.g. adapter position 3 gives
-                // index 2.
-                int position = adapterPosition - (baseBinderAdapter.l() ? 1 : 0);
-                baseBinderAdapter.t(baseViewHolder.getItemViewType());
-                NullChecks.checkNotNullExpression(view, "it");
-                baseBinderAdapter.d_3.get(position);
-                NullChecks.checkNotNullParameter(baseViewHolder, "holder");
+                // When hasHeaderLayout() is true the position shifts down by one, e.g. adapter
+                // position 3 gives index 2.
+                int position = adapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                baseBinderAdapter.getData().get(position);
+                Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
                 return;
             }
             default: {
@@ -55,16 +55,16 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 BaseProviderMultiAdapter<?> baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
-                int position = adapterPosition - (baseProviderMultiAdapter.l() ? 1 : 0);
+                int position = adapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
                 int itemViewType = baseViewHolder.getItemViewType();
                 // The provider is found by the row's view type. SparseArray.get returns null for
-                // an unregistered type, and the call to f below then throws NullPointerException,
-                // so every shown view type needs a provider.
+                // an unregistered type, and the call to onClick below then throws
+                // NullPointerException, so every shown view type needs a provider.
                 BaseItemProvider baseItemProvider = (BaseItemProvider) ((SparseArray) baseProviderMultiAdapter.n.getValue()).get(itemViewType);
-                NullChecks.checkNotNullExpression(view, "it");
-                Object obj = baseProviderMultiAdapter.d_3.get(position);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                Object obj = baseProviderMultiAdapter.getData().get(position);
                 // The provider gets the shifted index, not the raw adapter position.
-                baseItemProvider.f(baseViewHolder, view, obj, position);
+                baseItemProvider.onClick(baseViewHolder, view, obj, position);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click handler for a whole list row. Type 0 needs a BaseBinderAdapter and any other type
@@ -41,11 +41,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
-                int position = adapterPosition - (baseBinderAdapter.l() ? 1 : 0);
-                baseBinderAdapter.t(baseViewHolder.getItemViewType());
-                NullChecks.checkNotNullExpression(view, "it");
-                baseBinderAdapter.d_3.get(position);
-                NullChecks.checkNotNullParameter(baseViewHolder, "holder");
+                int position = adapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                baseBinderAdapter.getData().get(position);
+                Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
                 return handled;
             }
             default: {
@@ -55,14 +55,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 BaseProviderMultiAdapter<?> baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.adapter;
-                // When l() is true the position shifts down by one, e.g. adapter position 3 gives
-                // index 2.
-                int position = adapterPosition - (baseProviderMultiAdapter.l() ? 1 : 0);
+                // When hasHeaderLayout() is true the position shifts down by one, e.g. adapter
+                // position 3 gives index 2.
+                int position = adapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
                 int itemViewType = baseViewHolder.getItemViewType();
                 // SparseArray.get returns null for a view type with no registered provider.
                 BaseItemProvider baseItemProvider = (BaseItemProvider) ((SparseArray) baseProviderMultiAdapter.n.getValue()).get(itemViewType);
-                NullChecks.checkNotNullExpression(view, "it");
-                baseProviderMultiAdapter.d_3.get(position);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                baseProviderMultiAdapter.getData().get(position);
                 baseItemProvider.getClass();
                 return handled;
             }

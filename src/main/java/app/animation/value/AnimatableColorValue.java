@@ -2,9 +2,9 @@ package app.animation.value;
 
 import java.util.List;
 
-import animation.IntegerKeyframeAnimation;
-import animation.KeyframeAnimation;
-import animation.TypedKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 public final class AnimatableColorValue extends BaseAnimatableValue {
 
@@ -16,16 +16,16 @@ public final class AnimatableColorValue extends BaseAnimatableValue {
     }
 
     /**
-     * type2, not the inherited type, picks the animation. 0 gives an integer animation; any other
-     * value gives a typed one.
+     * type2, not the inherited type, picks the animation. 0 gives a color animation; any other
+     * value gives a point one.
      */
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         switch (type2) {
             case 0:
-                return new IntegerKeyframeAnimation((List) this.keyframes, 0);
+                return new ColorKeyframeAnimation((List) this.keyframes);
             default:
-                return new TypedKeyframeAnimation((List) this.keyframes, 1);
+                return new PointKeyframeAnimation((List) this.keyframes);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.animation.value;
 import java.util.Collections;
 import java.util.List;
 
-import animation.FloatKeyframeAnimation;
-import animation.KeyframeAnimation;
-import keyframe.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class AnimatableFloatValue extends BaseAnimatableValue {
 
@@ -21,7 +21,7 @@ public final class AnimatableFloatValue extends BaseAnimatableValue {
     }
 
     @Override
-    public KeyframeAnimation<Float, Float> createAnimation() {
+    public BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new FloatKeyframeAnimation((List) this.keyframes);
     }
 }

@@ -2,19 +2,16 @@ package app.animation.value;
 
 import java.util.List;
 
-import animation.IntegerKeyframeAnimation;
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 public final class AnimatableIntegerValue extends BaseAnimatableValue {
     public AnimatableIntegerValue(List list) {
         super(list);
     }
 
-    /**
-     * Always passes 1, unlike AnimatableColorValue's type 0, which passes 0.
-     */
     @Override
-    public KeyframeAnimation createAnimation() {
-        return new IntegerKeyframeAnimation((List) this.keyframes, 1);
+    public BaseKeyframeAnimation createAnimation() {
+        return new TextKeyframeAnimation((List) this.keyframes);
     }
 }

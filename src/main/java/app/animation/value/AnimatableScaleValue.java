@@ -2,9 +2,9 @@ package app.animation.value;
 
 import java.util.List;
 
-import animation.KeyframeAnimation;
-import animation.ScaleKeyframeAnimation;
-import animation.TypedKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 
 public final class AnimatableScaleValue extends BaseAnimatableValue {
 
@@ -16,13 +16,13 @@ public final class AnimatableScaleValue extends BaseAnimatableValue {
     }
 
     /**
-     * type3, not the inherited type, picks the animation. 0 gives a typed animation; any other
-     * value gives a scale animation.
+     * type3, not the inherited type, picks the animation. 0 gives a gradient color animation; any
+     * other value gives a scale animation.
      */
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         switch (type3) {
-            case 0:return new TypedKeyframeAnimation((List) this.keyframes, 0);
+            case 0:return new GradientColorKeyframeAnimation((List) this.keyframes);
             default:
                return new ScaleKeyframeAnimation((List) this.keyframes);
         }

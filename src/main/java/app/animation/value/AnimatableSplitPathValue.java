@@ -4,10 +4,10 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import animation.FloatKeyframeAnimation;
-import animation.KeyframeAnimation;
-import animation.SplitPointKeyframeAnimation;
-import keyframe.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * X and Y are animated from separate float values, so no combined keyframe list exists and
@@ -29,12 +29,12 @@ public final class AnimatableSplitPathValue implements AnimatableValue<PointF, P
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
-        KeyframeAnimation<Float, Float> xAnimation = xAnimatable.createAnimation();
-        KeyframeAnimation<Float, Float> yAnimation = yAnimatable.createAnimation();
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        BaseKeyframeAnimation<Float, Float> xAnimation = xAnimatable.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yAnimation = yAnimatable.createAnimation();
         // The casts hold because AnimatableFloatValue.createAnimation always returns a
         // FloatKeyframeAnimation.
-        return new SplitPointKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
     }
 
     @Override

@@ -4,10 +4,12 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import app.callbacks3.CallbackHandler;
-import content.Content;
 import lottie.shapes.ShapeContent;
-import render.LottieDrawable;
 
 public final class AnimatableTransform implements ShapeContent {
     @Nullable public final CallbackHandler anchor;
@@ -69,7 +71,7 @@ public final class AnimatableTransform implements ShapeContent {
      */
     @Override
     @Nullable
-    public Content toContent(LottieDrawable drawable, com.airbnb.lottie.model.layer.a_2 baseLayer) {
+    public Content toContent(LottieDrawable drawable, BaseLayer baseLayer) {
         return null;
     }
 }

@@ -2,8 +2,8 @@ package app.animation.value;
 
 import java.util.List;
 
-import animation.KeyframeAnimation;
-import keyframe.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * getKeyframes may throw, as AnimatableSplitPathValue's does.
@@ -11,7 +11,7 @@ import keyframe.Keyframe;
 public interface AnimatableValue<K, A> {
   List<Keyframe<K>> getKeyframes();
 
-  KeyframeAnimation<K, A> createAnimation();
+  BaseKeyframeAnimation<K, A> createAnimation();
 
   boolean isStatic();
 }

@@ -8,9 +8,8 @@ import vip.VipListener;
 
 import java.util.HashMap;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import decoding.ByteStrings;
 
 public final class ContextCache<T> {
     public final HashMap<Context, VipListener<T>> entries = new HashMap<>();
@@ -18,12 +17,12 @@ public final class ContextCache<T> {
     public final void register(Context context, VipListener<T> listener) {
         byte[] emptyBytes = {};
         StringDecoder.decoder.getClass();
-        String tag = ByteStrings.decode(emptyBytes, new byte[]{});
-        NullChecks.checkNotNull(context, tag);
+        String tag = StringDecoder.decode(emptyBytes, new byte[]{});
+        Intrinsics.checkNotNullParameter(context, tag);
         byte[] emptyBytes2 = {};
         StringDecoder.decoder.getClass();
-        String keyLabel = ByteStrings.decode(emptyBytes2, new byte[]{});
-        NullChecks.checkNotNull(listener, keyLabel);
+        String keyLabel = StringDecoder.decode(emptyBytes2, new byte[]{});
+        Intrinsics.checkNotNullParameter(listener, keyLabel);
         this.entries.put(context, listener);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing.cache
 
-import codec.ByteStrings
+import app.billing.StringDecoder
 import model.PurchaseRecord
 
 /**
@@ -19,19 +19,19 @@ internal object PurchaseInfoFormatter : (PurchaseRecord) -> String {
     override fun invoke(context: PurchaseRecord): String {
         return buildString {
             append(context.orderId)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.packageName)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.productId)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.purchaseTime)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.purchaseState)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.purchaseToken)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.quantity)
-            append(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.autoRenewing)
         }
     }

@@ -9,19 +9,19 @@ import android.os.Bundle;
 
 import com.billing.pay.BillingPayManagerProxy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
         BillingPayManagerProxy.SETTINGS.getClass();
         BillingPayManagerProxy instance = BillingPayManagerProxy.Holder.INSTANCE;
         instance.getClass();
@@ -34,32 +34,32 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(bundle, str2);
+        Intrinsics.checkNotNullParameter(bundle, str2);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
     }
 }

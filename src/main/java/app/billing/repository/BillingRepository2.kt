@@ -1,6 +1,6 @@
 package app.billing.repository
 
-import app.billing.ByteStringDecoder
+import app.billing.StringDecoder
 import app.billing.cache.NoConsumePurchase
 import app.billing.lifecycle.BillingUtils
 import app.billing.lifecycle.PurchaseStore
@@ -13,20 +13,19 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.d
 import com.billing.pay.db.AugmentedSkuDetails
 import d6.BillingInitConfig
-import k8.ByteStrings
 import kotlinx.coroutines.withContext
-import vk.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 class BillingRepository2 : BillingRepository {
     
     lateinit var appContext: Context
-    val keyPrefix: String = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyPrefix: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
 
     override fun initialize(sdkConfig: BillingInitConfig, context: Application) {
         this.appContext = context
         PurchaseStore.storeName = sdkConfig.storeName
-        SdkConfig.prefix = PurchaseStore.storeName + ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        SdkConfig.prefix = PurchaseStore.storeName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     override suspend fun querySkuDetails(productType: String): AugmentedSkuDetails? {
@@ -34,7 +33,7 @@ class BillingRepository2 : BillingRepository {
             val json =
                 PurchaseStore.getString(appContext, productType, "") ?: return@withContext null
             if (json.isEmpty()) return@withContext null
-            val array = json.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+            val array = json.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             val details = AugmentedSkuDetails().apply {
                 productId = array.getOrNull(0)
                 autoRenew = array.getOrNull(1)?.toBoolean() ?: true
@@ -45,11 +44,11 @@ class BillingRepository2 : BillingRepository {
                 priceAmount = array.getOrNull(6)?.toLongOrNull() ?: 0L
                 // Each entry is "<key><separator><records>", records being a list of serialized purchase records
                 extras = array.getOrNull(7)?.run {
-                    split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf()))).associate { entry ->
-                        val (k, v) = entry.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
-                        k to v.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf()))).mapNotNull { i ->
+                    split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).associate { entry ->
+                        val (k, v) = entry.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        k to v.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).mapNotNull { i ->
                             if (i.isEmpty()) null else {
-                                val fields = i.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+                                val fields = i.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                                 PurchaseRecord().apply {
                                     orderId = fields.getOrNull(0)
                                     purchaseTime = fields.getOrNull(1)?.toLongOrNull() ?: 0L
@@ -79,9 +78,9 @@ class BillingRepository2 : BillingRepository {
     }
 
     override fun currentPurchaseState(): VipStatus? {
-        val json = PurchaseStore.getString(appContext, ByteStrings.decode(byteArrayOf(), byteArrayOf()), null) ?: return null
+        val json = PurchaseStore.getString(appContext, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null) ?: return null
         if (json.isEmpty()) return null
-        val array = json.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+        val array = json.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         return VipStatus().apply {
             userId = array.getOrNull(0)
             vipLevel = array.getOrNull(1)
@@ -89,7 +88,7 @@ class BillingRepository2 : BillingRepository {
             sku = array.getOrNull(3)
             expireTime = array.getOrNull(4)?.toLongOrNull() ?: 0L
             region = array.getOrNull(5) ?: ""
-            source = array.getOrNull(6) ?: ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            source = array.getOrNull(6) ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 
@@ -110,8 +109,8 @@ class BillingRepository2 : BillingRepository {
 
     override suspend fun restorePurchases() {
         withContext(Dispatchers.IO) {
-            PurchaseStore.putString(appContext, ByteStrings.decode(byteArrayOf(), byteArrayOf()), null)
-            BillingUtils.logger().info(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            PurchaseStore.putString(appContext, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+            BillingUtils.logger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -127,16 +126,16 @@ class BillingRepository2 : BillingRepository {
     ): VipStatus? {
         return withContext(Dispatchers.IO) {
             val stat: VipStatus = VipStatus.factory.fromPurchase(client, productKey)
-            val cache = "" + stat.userId + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.vipLevel + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.purchaseToken + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.sku + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.expireTime + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.region + ByteStrings.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.source + ByteStrings.decode(byteArrayOf(), byteArrayOf())
+            val cache = "" + stat.userId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.vipLevel + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.purchaseToken + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.sku + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.expireTime + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.region + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.source + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             PurchaseStore.putString(
                 appContext,
-                ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 cache
             )
             stat
@@ -148,10 +147,10 @@ class BillingRepository2 : BillingRepository {
             val productKey = client.a()
             val orderId = client.d()
             val cacheValue =
-                "" + queryProduct + ByteStrings.decode(byteArrayOf(), byteArrayOf()) + productKey + ByteStrings.decode(
+                "" + queryProduct + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + productKey + StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ) + orderId + ByteStrings.decode(byteArrayOf(), byteArrayOf())
+                ) + orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             PurchaseStore.putString(
                 appContext,
                 buildCacheKey(this@BillingRepository2, queryProduct),
@@ -166,7 +165,7 @@ class BillingRepository2 : BillingRepository {
                 PurchaseStore.getString(appContext, buildCacheKey(this@BillingRepository2, productId), "")
                     ?: return@withContext null
             if (json.isEmpty()) return@withContext null
-            val parts = json.split(*arrayOf(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
+            val parts = json.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             NoConsumePurchase().apply {
                 this.productId = parts.getOrNull(0)
                 purchaseToken = parts.getOrNull(1)
@@ -205,7 +204,7 @@ class BillingRepository2 : BillingRepository {
                         val purchasesList = skuDetail.j
                         // Products of any other type, or without offer details, are skipped
                         val augmentedSku = AugmentedSkuDetails().run {
-                            if (ByteStrings.decode(byteArrayOf(), byteArrayOf()) == sku && purchasesList != null) {
+                            if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == sku && purchasesList != null) {
                                 val extra = HashMap<String, MutableList<PurchaseRecord>>()
                                 purchasesList.forEach { purchase ->
                                     val purchaseId = purchase.a
@@ -224,10 +223,10 @@ class BillingRepository2 : BillingRepository {
                                     }
                                 }
                                 extras = extra
-                            } else if (ByteStrings.decode(byteArrayOf(), byteArrayOf()) == sku) {
+                            } else if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == sku) {
                                 val sdu = skuDetail.a()
                                 if (sdu == null) {
-                                    BillingUtils.logger().info(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                                    BillingUtils.logger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     return@run null
                                 }
                                 val purchaseToken = sdu.c
@@ -267,7 +266,7 @@ class BillingRepository2 : BillingRepository {
                 }
             }
         } else {
-            BillingUtils.logger().warn(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.logger().warn(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return null
         }
     }

@@ -4,13 +4,11 @@ import app.billing.StringDecoder;
 
 import app.platform.ActionHandler;
 
-import util.Errors;
 
 import com.android.billingclient.api.Purchase;
 
-import decoding.ByteStrings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseKey {
     public final ProductType type;
@@ -19,11 +17,11 @@ public final class PurchaseKey {
 
     public PurchaseKey(ProductType type, Purchase purchase, String signature) {
         String checkNotNull = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(type, checkNotNull);
+        Intrinsics.checkNotNullParameter(type, checkNotNull);
         String checkNotNull2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(purchase, checkNotNull2);
+        Intrinsics.checkNotNullParameter(purchase, checkNotNull2);
         String checkNotNull3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(signature, checkNotNull3);
+        Intrinsics.checkNotNullParameter(signature, checkNotNull3);
         this.type = type;
         this.purchase = purchase;
         this.signature = signature;
@@ -31,7 +29,7 @@ public final class PurchaseKey {
 
     public int hashCode() {
         int result = this.type.hashCode();
-        int result2 = Errors.hashWith(result * 31, 31, this.purchase.a);
+        int result2 = (result * 31 + this.purchase.a.hashCode()) * 31;
         return signature.hashCode() + result2;
     }
 
@@ -39,7 +37,7 @@ public final class PurchaseKey {
         StringBuilder sb = new StringBuilder();
         byte[] emptyBytes = {};
         StringDecoder.decoder.getClass();
-        sb.append(ByteStrings.decode(emptyBytes, new byte[]{})).append(this.type).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.purchase).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(emptyBytes, new byte[]{})).append(this.type).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.purchase).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ActionHandler.appendStringChar(sb, this.signature, ')');
     }
 
@@ -49,7 +47,7 @@ public final class PurchaseKey {
         }
         if (other instanceof PurchaseKey) {
             PurchaseKey key = (PurchaseKey) other;
-            return this.type == key.type && NullChecks.areEqual(this.purchase, key.purchase) && NullChecks.areEqual(this.signature, key.signature);
+            return this.type == key.type && Intrinsics.areEqual(this.purchase, key.purchase) && Intrinsics.areEqual(this.signature, key.signature);
         }
         return false;
     }

@@ -15,9 +15,8 @@ import java.security.Signature;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import decoding.ByteStrings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Encodings;
 
@@ -28,7 +27,7 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
 
     public RsaPurchaseVerifier(String base64PublicKey) {
         String checkNotNull = StringDecoder.decode(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNull(base64PublicKey, checkNotNull);
+        Intrinsics.checkNotNullParameter(base64PublicKey, checkNotNull);
         this.base64PublicKey = base64PublicKey;
         this.keyAlgorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.signatureAlgorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -44,8 +43,8 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
                 byte[] signedDataBytes = signedData.getBytes(Encodings.DEFAULT);
                 byte[] emptyBytes = {};
                 StringDecoder.decoder.getClass();
-                String checkNotNullValue = ByteStrings.decode(emptyBytes, new byte[]{});
-                NullChecks.checkNotNullValue(signedDataBytes, checkNotNullValue);
+                String checkNotNullValue = StringDecoder.decode(emptyBytes, new byte[]{});
+                Intrinsics.checkNotNullExpressionValue(signedDataBytes, checkNotNullValue);
                 sign.update(signedDataBytes);
                 result = sign.verify(sig);
             } catch (Exception e) {
@@ -59,8 +58,8 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
     public boolean verifyPurchase(VipStatus purchase) {
         byte[] emptyBytes = {};
         StringDecoder.decoder.getClass();
-        String decoded = ByteStrings.decode(emptyBytes, new byte[]{});
-        NullChecks.checkNotNull(purchase, decoded);
+        String decoded = StringDecoder.decode(emptyBytes, new byte[]{});
+        Intrinsics.checkNotNullParameter(purchase, decoded);
         String signedData = purchase.signedData;
         String signature = purchase.signature;
         String base64Key = this.base64PublicKey;

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import kb.d;
 import kb.q;
 
-import kk.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -55,6 +55,7 @@ import org.json.JSONException;
 
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventFileOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
+import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeBaseFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.FileManagerActivity;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ExtractPicturesActivity;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
@@ -70,7 +71,7 @@ import td.f_2;
  * Shared callback object for many listener interfaces; where one method serves several
  * callers, the type field selects the behaviour.
  */
-public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2, OnSuccessListener, g9.a_2.a_3, OnCompleteListener, SuccessContinuation, d, s.a_2, i_2.a_2, WebViewCompat.WebMessageListener, EventListener.Factory, AnimatedDialog.OnDismissListener, m_2.b_2.a_2, p_2.a_2, zi.m_2, AnimatedDialog.OnBackPressedListener, NormalDialog.ConfirmListener {
+public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2, OnSuccessListener, g9.a_2.a_3, OnCompleteListener, SuccessContinuation, d, s.a_2, i_2.a_2, WebViewCompat.WebMessageListener, EventListener.Factory, AnimatedDialog.OnDismissListener, m_2.b_2.a_2, p_2.a_2, io.reactivex.ObservableOnSubscribe, AnimatedDialog.OnBackPressedListener, NormalDialog.ConfirmListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Only onDismiss (12 or any other) and then (5 or any other) read type; other methods ignore
      * it.
@@ -94,7 +95,15 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
         // The event carries only the DELETE option and the dialog's clickPosition.
         eventFileOption.setOptionType(EventFileOption.FILE_OPTION.DELETE);
         eventFileOption.setClickPosition(moreOptionDialog.clickPosition);
-        wp.b_2.b().f(eventFileOption);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventFileOption);
+    }
+
+    /**
+     * Type 14: a pull-down on a home list reloads that list; the loaders end the refresh.
+     */
+    @Override
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        ((HomeBaseFragment) this.target).loadFiles();
     }
 
     @Override
@@ -113,14 +122,14 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
     }
 
     @Override
-    public void d(zi.l_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         int initialPageIndex = ExtractPicturesActivity.INITIAL_PAGE_INDEX;
         ExtractPicturesActivity extractPicturesActivity = (ExtractPicturesActivity) this.target;
-        o_2.f(extractPicturesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(extractPicturesActivity, "this$0");
         FileInfo fileInfo = extractPicturesActivity.fileInfo;
         // Without file info the method throws and emits nothing.
         if (fileInfo == null) {
-            o_2.n("mFileInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mFileInfo");
             throw null;
         }
         File file = new File(fileInfo.getFilePath());
@@ -129,12 +138,12 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
             com.itextpdf.text.pdf.g_2 document = new com.itextpdf.text.pdf.g_2(file.getAbsolutePath());
             int pageCount = document.i.e();
             String name = file.getName();
-            o_2.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String name2 = file.getName();
-            o_2.e(name2, "getName(...)");
-            int dotIndex = kotlin.text.b_2.p(6, name2, ".");
+            Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+            int dotIndex = name2.lastIndexOf(".");
             String baseName = name.substring(0, dotIndex);
-            o_2.e(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             ExtractPicturesActivity.ImageExtractor imageExtractor = extractPicturesActivity.new ImageExtractor(baseName);
             // Pages are 1-based and the range is inclusive; with zero pages the loop is skipped
             // and the current list is emitted.

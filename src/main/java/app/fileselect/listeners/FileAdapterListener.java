@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.draleren.light.libfilesel.adapter.FileInfoAdapter;
 import com.draleren.light.libfilesel.ui.FileSelFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows messages from the FileInfoAdapter as toasts.
@@ -20,7 +20,7 @@ public final class FileAdapterListener implements FileInfoAdapter.a_2 {
 
     @Override
     public final void a(String str) {
-        NullChecks.checkParameterNotNull(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // A null message throws before any toast is shown. The duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.getContext(), str, 0).show();
     }

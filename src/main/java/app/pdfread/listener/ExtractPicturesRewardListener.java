@@ -2,7 +2,7 @@ package app.pdfread.listener;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ExtractPicturesActivity;
@@ -44,7 +44,7 @@ public final class ExtractPicturesRewardListener extends RewardedAdCallback {
 
     @Override
     public void onReward(RewardItem rewardItem) {
-        NullChecks.checkNotNullParameter(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         this.activity.isDirty = true;
     }
 }

@@ -1,6 +1,6 @@
 package app.pdfread.listener;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ExtractPicturesActivity;
@@ -31,7 +31,7 @@ public final class ExtractPicturesWatchVideoListener implements WatchVideoDialog
         if (customDialog != null) {
             customDialog.dismiss();
         } else {
-            NullChecks.throwUninitializedProperty("mWatchVideoDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mWatchVideoDialog");
             throw null;
         }
     }

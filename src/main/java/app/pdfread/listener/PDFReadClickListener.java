@@ -5,7 +5,7 @@ import android.view.View;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 
 import appservices.AdHelper;
-import appservices.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class PDFReadClickListener implements View.OnClickListener {
     public final int action;

@@ -5,7 +5,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.EnterPasswordDialog;
 
 import app.helpers.DelayedTextPoster;
-import appservices.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class PDFReadPasswordListener implements EnterPasswordDialog.PasswordListener {
     public final PDFReadActivity activity;

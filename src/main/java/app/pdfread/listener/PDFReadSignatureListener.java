@@ -12,10 +12,10 @@ import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.SignatureActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.InputSignatureTextDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import json.JsonConstants;
 
-public final class PDFReadSignatureListener implements ItemClickListener, InputSignatureTextDialog.SignatureListener, SignMethodDialog.SignMethodDialogListener {
+public final class PDFReadSignatureListener implements OnItemClickListener, InputSignatureTextDialog.SignatureListener, SignMethodDialog.SignMethodDialogListener {
 
     public final PDFReadActivity activity;
 
@@ -47,10 +47,10 @@ public final class PDFReadSignatureListener implements ItemClickListener, InputS
     }
 
     @Override
-    public void onSignatureItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PDFReadActivity activity = this.activity;
         // position must be a valid index into the history adapter's items.
-        SignatureBean signatureBean = this.activity.historyAdapter.items.get(position);
+        SignatureBean signatureBean = this.activity.historyAdapter.getData().get(position);
         // The JSON round trip produces a separate object, so the placed signature and the history
         // entry can change independently.
         SignatureBean copy = JsonConstants.parseObject(JsonConstants.toJSONString(signatureBean), SignatureBean.class);

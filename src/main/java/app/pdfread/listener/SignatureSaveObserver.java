@@ -8,14 +8,14 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.SignatureActivity;
 
 import app.flow.AppSettings;
-import stream.StreamObserver;
-import subscription.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only onNext acts. Completion, errors and subscription are ignored, so a failed save sets no
  * result and leaves the activity open.
  */
-public final class SignatureSaveObserver implements StreamObserver {
+public final class SignatureSaveObserver implements Observer {
     public final SignatureActivity activity;
 
     public SignatureSaveObserver(SignatureActivity activity) {
@@ -50,7 +50,7 @@ public final class SignatureSaveObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

@@ -12,15 +12,16 @@ import javax.inject.Provider;
 
 import captcha.CaptchaHandler;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-
-import json.JsonNode;
 
 import encoding.EncodedKey;
 
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SearchFileInfo;
+
+import contract.SearchResultView;
 
 import billing.BillingListener;
 
@@ -31,6 +32,7 @@ import billing.BillingListener;
  */
 public class ValueWrapper implements Provider, Continuation {
     public Object value;
+    public SearchResultView view;
 
     public ValueWrapper(Object obj) {
         this.value = obj;
@@ -84,17 +86,17 @@ public class ValueWrapper implements Provider, Continuation {
         }
     }
 
-    public void onBillingResult(com.android.billingclient.api.c result) {
-        NullChecks.checkNotNullValue(result, "it");
+    public void onBillingResult(com.android.billingclient.api.BillingResult result) {
+        Intrinsics.checkNotNullParameter(result, "it");
         ((BillingListener) this.value).handleBillingResult(result);
     }
 
-    public JsonNode putElement(String key, JsonNode element) {
-        NullChecks.checkNotNullArgument(key, "key");
-        NullChecks.checkNotNullArgument(element, "element");
+    public JsonElement putElement(String key, JsonElement element) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Returns the element previously stored under key, or null. A repeated key replaces the
         // value but keeps its original place in insertion order.
-        return (JsonNode) ((LinkedHashMap) this.value).put(key, element);
+        return (JsonElement) ((LinkedHashMap) this.value).put(key, element);
     }
 
     // Writes the int big-endian

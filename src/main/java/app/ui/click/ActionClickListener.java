@@ -13,7 +13,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
 import helper.AdHelper;
-import helper.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import sign.SignMethodHandler;
 
 /**

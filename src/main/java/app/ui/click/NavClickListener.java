@@ -10,7 +10,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
 import helper.AdHelper;
-import helper.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import sign.SignMethodHandler;
 
 /**

@@ -2,7 +2,7 @@ package com.billing.pay
 
 import android.app.Activity
 import app.billing.BillingPayClient
-import app.billing.ByteStringDecoder
+import app.billing.StringDecoder
 import app.billing.cache.ContextCache
 import app.billing.core.cache.VipStatus
 import app.billing.lifecycle.BillingUtils
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.LogSink
 import vip.VipListener
-import vk.v
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 internal class BillingPayManagerProxy : CoroutineScope {
 
@@ -29,7 +29,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    lateinit var billingScope: v
+    lateinit var billingScope: CoroutineExceptionHandler
 
     private val purchaseCache: ContextCache by lazy(LazyThreadSafetyMode.NONE) {
         ContextCache()
@@ -52,9 +52,9 @@ internal class BillingPayManagerProxy : CoroutineScope {
         // 2. 调用服务器接口
         val productList = arrayListOf(productId)
         val productType = if (skuRegistry.subscriptionIds.contains(productId)) {
-            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         val remoteSkuDetails = remoteService.queryProductDetails(productList, productType) ?: return null
         // 3. 格式化详情并更新缓存
@@ -82,9 +82,9 @@ internal class BillingPayManagerProxy : CoroutineScope {
             return inRepositorySkuDetails
         }
         // 2. 调用服务器接口
-        BillingUtils.logger().warn(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.logger().warn(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val remoteSkuDetails = remoteService.queryProductDetails(productIds, productType) ?: run {
-            BillingUtils.logger().warn(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.logger().warn(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return null
         }
         // 3. 格式化详情并更新缓存进入流程
@@ -110,7 +110,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
 
     suspend fun queryAugmentSkuDetails(productIds: List<String>): List<AugmentedSkuDetails>? {
         return if (initialized) {
-            findAugmentSkuDetailsByAll(productIds, ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            findAugmentSkuDetailsByAll(productIds, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             BillingUtils.logger().warn(WARN_MESSAGE)
             null
@@ -123,10 +123,10 @@ internal class BillingPayManagerProxy : CoroutineScope {
             return
         }
         if (oldProductId.isEmpty() || newProductId.isEmpty()) {
-            BillingUtils.logger().error(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.logger().error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
-        val productType = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val productType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val productDetails = findProductDetailsById(oldProductId, productType) ?: run {
             // 未找到商品详情时以空结果回调
             skuRegistry.onPurchaseResult(oldProductId, null)
@@ -137,7 +137,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
         val isPending = skuRegistry.isPending()
         if (isPending) {
             // 忽略, 请等待已确认和处理好之前的购买
-            BillingUtils.logger().debug(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.logger().debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         // 注册订阅监听器
@@ -149,7 +149,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
         } else {
             remoteService.startBillingFlow(activity, productDetails)
         }
-        BillingUtils.logger().debug(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + launchFlowResult)
+        BillingUtils.logger().debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + launchFlowResult)
         val responseCode = launchFlowResult.a
         if (responseCode != 0) {
             // 购买流程未开始或出现错误
@@ -191,10 +191,10 @@ internal class BillingPayManagerProxy : CoroutineScope {
 
     companion object Settings {
         init {
-            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        val WARN_MESSAGE = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val WARN_MESSAGE = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         internal class Options {
             var inAppIds: List<String>? = null

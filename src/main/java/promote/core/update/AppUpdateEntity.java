@@ -3,7 +3,7 @@ package promote.core.update;
 import java.io.Serializable;
 import java.util.List;
 
-import strings.ByteStrings;
+import app.billing.StringDecoder;
 
 public class AppUpdateEntity implements Serializable {
 	public List<Object> desc;
@@ -119,6 +119,6 @@ public class AppUpdateEntity implements Serializable {
 
 	@Override
 	public String toString() {
-		return ByteStrings.decode(new byte[]{}, new byte[]{}) + this.enable + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.isForce + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.encode + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.versionCode + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.versionName + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.versionCodes + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.versionNames + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.packageName + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.type + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.webUrl + "'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.desc + "}";
+		return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.enable + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.isForce + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.encode + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.versionCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.versionName + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.versionCodes + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.versionNames + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.packageName + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.webUrl + "'" + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.desc + "}";
 	}
 }

@@ -2,7 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer;
 
 import app.billing.BillingPayClient;
 import app.billing.core.BillingSyncTask;
-import app.billing.ByteStringDecoder;
+import app.billing.StringDecoder;
 import app.billing.CoroutineErrorHandler;
 import app.billing.cache.ContextCache;
 import app.billing.core.cache.VipStatus;
@@ -26,13 +26,11 @@ import androidx.multidex.MultiDex;
 
 import base.AdContext;
 
-import mainthread.AppScopes;
-
 import com.billing.pay.BillingManager;
 import com.billing.pay.BillingPayManagerProxy;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -44,9 +42,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import encoding.ByteStrings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdConfig2;
 import ads.AdRequestState;
@@ -92,14 +89,15 @@ import purchase.PurchaseState;
 
 import refresh.DefaultHeaderCreator;
 
-import scheduling.DefaultScheduler;
-
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SplashActivity;
 
 import ads.rewarded.VariantState;
 
-import concurrency.Dispatchers;
-import concurrency.ErrorHandlers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public class PDFReaderApplication extends AdContext {
     public static PDFReaderApplication instance;
@@ -340,7 +338,7 @@ public class PDFReaderApplication extends AdContext {
         Paper.init(this);
 
         // Billing setup
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
@@ -362,14 +360,14 @@ public class PDFReaderApplication extends AdContext {
         BillingManager billingManager = new BillingManager();
 
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
         LocalDataSource dataSource = new LocalDataSource();
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
@@ -380,32 +378,32 @@ public class PDFReaderApplication extends AdContext {
 
         BillingInitConfig billingInitConfig = new BillingInitConfig("db_pdf_editor");
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
 
-        ByteStringDecoder.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
@@ -413,23 +411,23 @@ public class PDFReaderApplication extends AdContext {
         BillingPayManagerProxy.Settings.Options builderOptions = new BillingPayManagerProxy.Settings.Options();
         builderOptions.vipListener = null;
 
-        ByteStrings.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
         String defaultName = BillingDefaults.defaultDbName;
 
-        ByteStrings.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
         String defaultKey = BillingDefaults.defaultDbName;
 
-        if (NullChecks.areEqual(
+        if (Intrinsics.areEqual(
                 billingInitConfig.dbName,
                 defaultKey)) {
             throw new IllegalArgumentException(
-                    ByteStrings.decode(
+                    StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
@@ -437,14 +435,14 @@ public class PDFReaderApplication extends AdContext {
 
         RsaPurchaseVerifier purchaseVerifier = new RsaPurchaseVerifier("");
 
-        ByteStrings.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
         builderOptions.repository = purchaseVerifier;
 
         String prefsKey =
-                ByteStrings.decode(
+                StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 );
@@ -455,16 +453,16 @@ public class PDFReaderApplication extends AdContext {
 
         BillingPayManagerProxy smartManager = BillingPayManagerProxy.Holder.INSTANCE;
 
-        ByteStrings.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
         smartManager.logger = pdfDataStore;
 
-        ErrorHandlers.Key handlerKey = ErrorHandlers.Key.INSTANCE;
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(handlerKey);
 
-        ByteStrings.decode(
+        StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
@@ -472,7 +470,7 @@ public class PDFReaderApplication extends AdContext {
 
         if (smartManager.initialized) {
             throw new IllegalArgumentException(
-                    ByteStrings.decode(
+                    StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
@@ -499,7 +497,7 @@ public class PDFReaderApplication extends AdContext {
         BillingListener billingListener;
         if (builderOptions.getRepository() instanceof BillingListener) {
             PurchaseVerifier build = builderOptions.getRepository();
-            ByteStrings.decode(
+            StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
@@ -513,8 +511,8 @@ public class PDFReaderApplication extends AdContext {
 
 
         if (smartManager.skuRegistry == null) {
-            NullChecks.throwUninitialized(
-                    ByteStrings.decode(
+            Intrinsics.throwUninitializedPropertyAccessException(
+                    StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
@@ -536,8 +534,8 @@ public class PDFReaderApplication extends AdContext {
                 smartManager.purchaseRepository;
 
         if (billRepo == null) {
-            NullChecks.throwUninitialized(
-                    ByteStrings.decode(
+            Intrinsics.throwUninitializedPropertyAccessException(
+                    StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
@@ -551,8 +549,8 @@ public class PDFReaderApplication extends AdContext {
                 smartManager.purchaseRepository;
 
         if (vipStatusManager == null) {
-            NullChecks.throwUninitialized(
-                    ByteStrings.decode(
+            Intrinsics.throwUninitializedPropertyAccessException(
+                    StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
@@ -561,10 +559,10 @@ public class PDFReaderApplication extends AdContext {
 
         smartManager.vipManager = new VipStatus(purchaseCache, localRepo, vipStatusManager, null);
 
-        DefaultScheduler defaultScheduler =
-                Dispatchers.DEFAULT;
-        kotlinx.coroutines.d.b(smartManager,
-                AppScopes.main.plus(smartManager.getBillingScope()), null, new BillingSyncTask(smartManager, null), 2);
+        CoroutineDispatcher defaultScheduler =
+                Dispatchers.getDefault();
+        BuildersKt.launch(smartManager,
+                Dispatchers.getMain().plus(smartManager.getBillingScope()), CoroutineStart.DEFAULT, new BillingSyncTask(smartManager, null));
         BillingManager.instance = billingManager;
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultHeaderCreator());

@@ -2,7 +2,7 @@ package com.draleren.light.libfilesel.bean;
 
 import java.io.Serializable;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 /**
  * Serializable bean describing one file; every field is a String, long or boolean, so instances
@@ -34,10 +34,10 @@ public class FileInfo implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Two FileInfo objects are compared by fileId alone, passed to b_2.i with false; path,
+        // Two FileInfo objects are compared by fileId alone, case-sensitively; path,
         // name, length and the other fields play no part.
         if (obj instanceof FileInfo) {
-            return b_2.i(this.fileId, ((FileInfo) obj).fileId, false);
+            return StringsKt.equals(this.fileId, ((FileInfo) obj).fileId, false);
         } else {
             return super.equals(obj);
         }

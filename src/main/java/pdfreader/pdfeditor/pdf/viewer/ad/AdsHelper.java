@@ -18,9 +18,9 @@ import java.nio.charset.StandardCharsets;
 
 import lifecycle.LifecycleDefaults;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.ByteStrings;
+import app.billing.StringDecoder;
 
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
@@ -38,8 +38,8 @@ import adstate.AdStateHolder;
 
 public final class AdsHelper {
     public static void loadBannerAd(ComponentActivity activity, final ViewGroup view, String adUnitId, BannerHolder listener) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(view, "view");
         BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
         AdRequestState state = AdStateHolder.bannerState;
         bannerAdManager.getClass();
@@ -65,11 +65,11 @@ public final class AdsHelper {
 
             @Override
             public final void onDestroy(LifecycleOwner owner) {
-                NullChecks.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
                 ViewGroup container = view;
                 bannerAdManager.getClass();
-                ByteStrings.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (container != null && container.getTag() != null) {
                     String id = container.getTag().toString();
                     bannerAdManager.setCount(id, 3);
@@ -94,12 +94,12 @@ public final class AdsHelper {
                                 bannerAdManager.setListener(null);
                                 adView.setAdListener(null);
                                 adView.destroy();
-                                ByteStrings.decode(new byte[]{}, new byte[]{});
+                                StringDecoder.decode(new byte[]{}, new byte[]{});
                                 bannerAdManager.removeLoadedAd(request.state, id);
                                 bannerAdManager.removeStatus(request.state, id);
                                 bannerAdManager.removeTag(request.state);
                             } else {
-                                ByteStrings.decode(new byte[]{}, new byte[]{});
+                                StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
                         } else {
                             BaseAdView findAdView2 = BannerAdManager.findAdView(container);
@@ -125,7 +125,7 @@ public final class AdsHelper {
 
             @Override
             public final void onPause(LifecycleOwner owner) {
-                NullChecks.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleDefaults.onPause(this, owner);
                 BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
                 ViewGroup container = view;
@@ -173,11 +173,11 @@ public final class AdsHelper {
 
             @Override
             public final void onResume(LifecycleOwner owner) {
-                NullChecks.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleDefaults.onResume(this, owner);
                 BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
                 bannerAdManager.getClass();
-                ByteStrings.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 AdsManager adsManager = AdsManager.instance;
                 adsManager.checkConfig();
                 ViewGroup container = view;
@@ -210,7 +210,7 @@ public final class AdsHelper {
                                     }
                                     if (BannerAdManager.findAdView(container) == null) {
                                         if (bannerAdManager.getLoadListener(id) != null && bannerAdManager.getStatus(request.state, id) == 1) {
-                                            ByteStrings.decode(new byte[]{}, new byte[]{});
+                                            StringDecoder.decode(new byte[]{}, new byte[]{});
                                             if (!bannerAdManager.hasCachedAd(request.state)) {
                                                 bannerAdManager.load(adsManager.consentConfig.getApplicationContext(), request, (BannerHolder) bannerAdManager.getLoadListener(id));
                                             }

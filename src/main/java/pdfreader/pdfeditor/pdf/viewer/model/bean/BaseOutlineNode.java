@@ -2,9 +2,9 @@ package pdfreader.pdfeditor.pdf.viewer.model.bean;
 
 import com.artifex.mupdflib.OutlineItem;
 
-import node.ExpandableNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 
-public abstract class BaseOutlineNode extends ExpandableNode {
+public abstract class BaseOutlineNode extends BaseExpandNode {
 
     protected OutlineItem outlineItem;
     private boolean highLight;

@@ -2,7 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.model.bean;
 
 import com.artifex.mupdflib.OutlineItem;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 

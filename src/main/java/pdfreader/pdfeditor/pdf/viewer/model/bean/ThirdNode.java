@@ -1,6 +1,6 @@
 package pdfreader.pdfeditor.pdf.viewer.model.bean;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 

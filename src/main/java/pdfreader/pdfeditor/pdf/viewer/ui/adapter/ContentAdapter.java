@@ -2,7 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ContentAdapter extends BaseNodeAdapter {
      * -1.
      */
     @Override
-    public final int u(int i, List list) {
+    public final int getItemType(List<? extends BaseNode> list, int i) {
         BaseNode baseNode = (BaseNode) list.get(i);
         if (baseNode instanceof FirstNode) {
             return 1;

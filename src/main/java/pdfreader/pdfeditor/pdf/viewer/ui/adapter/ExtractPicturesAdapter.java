@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,7 +21,7 @@ import app.helpers.DisplayUtils;
  * Binds one square grid cell per extracted image, with an optional page tag and a selection check
  * box.
  */
-public class ExtractPicturesAdapter extends BaseQuickAdapter {
+public class ExtractPicturesAdapter extends BaseQuickAdapter<ExtractImageBean, BaseViewHolder> {
     // Not meant to be used; always throws.
     public ExtractPicturesAdapter() {
         super(0, null);
@@ -33,7 +33,7 @@ public class ExtractPicturesAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, ExtractImageBean obj) {
         ExtractImageBean extractImageBean = (ExtractImageBean) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_extract_pictures_item_pic);
         ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.cl_extract_item);
@@ -45,7 +45,7 @@ public class ExtractPicturesAdapter extends BaseQuickAdapter {
         layoutParams.height = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx((float) 32)) / 3;
         layoutParams.width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx((float) 32)) / 3;
         constraintLayout.setLayoutParams(layoutParams);
-        a_2.f(getContext()).l(extractImageBean.getImagePath()).w(imageView);
+        Glide.with(getContext()).load(extractImageBean.getImagePath()).into(imageView);
         // Tag and triangle show only for non-empty text. TextUtils treats null as empty.
         if (TextUtils.isEmpty(extractImageBean.getPageNumAndImageNumber())) {
             baseViewHolder.setVisible(R.id.tv_extract_pictures_item_page_number, false);

@@ -2,11 +2,10 @@ package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import f6.h_2;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class FileManagerAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tv_file_name, fileManagerBean.getFileName());
             baseViewHolder.setText(R.id.tv_file_size, fileManagerBean.getFileLengthFormat());
             baseViewHolder.setText(R.id.tv_file_time, fileManagerBean.getFileModifyTime());
-            ((h_2) ((h_2) a_2.f(getContext()).l(fileManagerBean.getThumbnail()).j(R.drawable.img_pdf_default_small)).f()).w((ImageView) baseViewHolder.getView(R.id.iv_file_image));
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(fileManagerBean.getThumbnail()).placeholder(R.drawable.img_pdf_default_small)).dontAnimate()).into((ImageView) baseViewHolder.getView(R.id.iv_file_image));
             // File rows skip the folder text views, which stay hidden while the folder block is
             // GONE.
             return;

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draleren.light.libfilesel.bean.FileInfo;
-
-import f6.h_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +28,7 @@ import app.helpers.DisplayUtils;
  * Binds a FileInfo to the list layout when PDFReaderApplication.adsEnabled is set, otherwise to
  * the grid layout.
  */
-public class PDFFileAdapter extends BaseQuickAdapter {
+public class PDFFileAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
     /**
      * Thumbnail sizes keyed by file path. This must be assigned before any list-layout bind,
      * because convert reads it with no null check.
@@ -47,7 +46,7 @@ public class PDFFileAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, FileInfo obj) {
         FileInfo fileInfo = (FileInfo) obj;
         int i = 0;
         // A null item leaves the holder as it was.
@@ -64,9 +63,9 @@ public class PDFFileAdapter extends BaseQuickAdapter {
                 // placeholder and a PdfThumbnailCallback for this adapter and item. Otherwise it
                 // loads with the stored width and height.
                 if (!this.imageSizes.containsKey(fileInfo.getFilePath())) {
-                    ((h_2) a_2.f(getContext()).i().y(fileInfo.getThumbnail()).j(R.drawable.img_pdf_default_small)).s(new PdfThumbnailCallback(this, fileInfo)).w(imageView);
+                    ((RequestBuilder) Glide.with(getContext()).asBitmap().load(fileInfo.getThumbnail()).placeholder(R.drawable.img_pdf_default_small)).listener(new PdfThumbnailCallback(this, fileInfo)).into(imageView);
                 } else {
-                    ((h_2) a_2.f(getContext()).i().y(fileInfo.getThumbnail()).i(((ImageGlideBean) this.imageSizes.get(fileInfo.getFilePath())).getWidth(), ((ImageGlideBean) this.imageSizes.get(fileInfo.getFilePath())).getHeight())).w(imageView);
+                    ((RequestBuilder) Glide.with(getContext()).asBitmap().load(fileInfo.getThumbnail()).override(((ImageGlideBean) this.imageSizes.get(fileInfo.getFilePath())).getWidth(), ((ImageGlideBean) this.imageSizes.get(fileInfo.getFilePath())).getHeight())).into(imageView);
                 }
                 // Padding is reset to 0 here because a reused holder may still carry the 2dp frame
                 // from a real thumbnail.
@@ -92,7 +91,7 @@ public class PDFFileAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tv_file_size1, fileInfo.getFileLengthFormat());
             baseViewHolder.setText(R.id.tv_file_time1, fileInfo.getFileModifyTime());
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_file_image1);
-            ((h_2) a_2.f(getContext()).l(fileInfo.getThumbnail()).j(R.drawable.img_pdf_default_middle)).w(imageView);
+            ((RequestBuilder) Glide.with(getContext()).load(fileInfo.getThumbnail()).placeholder(R.drawable.img_pdf_default_middle)).into(imageView);
             View collectionView = baseViewHolder.getView(R.id.iv_collection1);
             if (!fileInfo.getHaveCollection()) {
                 i = 8;

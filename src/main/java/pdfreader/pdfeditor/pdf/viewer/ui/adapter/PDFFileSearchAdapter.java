@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import f6.h_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +30,7 @@ import app.helpers.DisplayUtils;
 /**
  * Binds a search result row and colours each match of the search text inside the file name.
  */
-public class PDFFileSearchAdapter extends BaseQuickAdapter {
+public class PDFFileSearchAdapter extends BaseQuickAdapter<SearchFileInfo, BaseViewHolder> {
     /**
      * Thumbnail sizes keyed by file path. This must be assigned before the first bind, because
      * convert reads it with no null check.
@@ -49,7 +48,7 @@ public class PDFFileSearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, SearchFileInfo obj) {
         int i = 0;
         SearchFileInfo searchFileInfo = (SearchFileInfo) obj;
         ImageView imageView;
@@ -92,9 +91,9 @@ public class PDFFileSearchAdapter extends BaseQuickAdapter {
             // and a PdfSearchThumbnailCallback. Otherwise it loads with the stored width and
             // height.
             if (!this.imageSizes.containsKey(searchFileInfo.getFilePath())) {
-                ((h_2) a_2.f(getContext()).i().y(searchFileInfo.getThumbnail()).j(R.drawable.img_pdf_default_small)).s(new PdfSearchThumbnailCallback(this, searchFileInfo)).w(imageView);
+                ((RequestBuilder) Glide.with(getContext()).asBitmap().load(searchFileInfo.getThumbnail()).placeholder(R.drawable.img_pdf_default_small)).listener(new PdfSearchThumbnailCallback(this, searchFileInfo)).into(imageView);
             } else {
-                ((h_2) a_2.f(getContext()).i().y(searchFileInfo.getThumbnail()).i(((ImageGlideBean) this.imageSizes.get(searchFileInfo.getFilePath())).getWidth(), ((ImageGlideBean) this.imageSizes.get(searchFileInfo.getFilePath())).getHeight())).w(imageView);
+                ((RequestBuilder) Glide.with(getContext()).asBitmap().load(searchFileInfo.getThumbnail()).override(((ImageGlideBean) this.imageSizes.get(searchFileInfo.getFilePath())).getWidth(), ((ImageGlideBean) this.imageSizes.get(searchFileInfo.getFilePath())).getHeight())).into(imageView);
             }
             // Padding is reset to 0 because a reused holder may still carry the 2dp frame.
             if (searchFileInfo.getThumbnail() == null) {

@@ -2,15 +2,14 @@ package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f6.h_2;
-
 import java.util.List;
 
-import l6.d;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
@@ -20,7 +19,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
  * Binds one saved signature image. The card background and the delete icon follow
  * PDFReaderApplication.debugMode.
  */
-public class SignatureHistoryAdapter extends BaseQuickAdapter {
+public class SignatureHistoryAdapter extends BaseQuickAdapter<SignatureBean, BaseViewHolder> {
     // Not meant to be used; always throws.
     public SignatureHistoryAdapter() {
         super(0, null);
@@ -32,7 +31,7 @@ public class SignatureHistoryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, SignatureBean obj) {
         int backgroundRes;
         SignatureBean signatureBean = (SignatureBean) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_signature_history);
@@ -49,6 +48,6 @@ public class SignatureHistoryAdapter extends BaseQuickAdapter {
         // The delete icon is applied as the view background, not as its image source.
         backgroundRes = PDFReaderApplication.debugMode ? R.drawable.icon_garbage_night : R.drawable.icon_garbage;
         baseViewHolder.setBackgroundResource(viewId, backgroundRes);
-        ((h_2) ((h_2) a_2.f(getContext()).l(signatureBean.getSignatureImagePath()).o()).e(d.a)).w(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(signatureBean.getSignatureImagePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 }

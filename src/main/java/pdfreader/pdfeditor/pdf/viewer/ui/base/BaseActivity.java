@@ -16,8 +16,6 @@ import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.CustomDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.LoadingDialog;
 
-import statusbar.StatusBarConfig2;
-
 /**
  * Base for screens: swaps in the app theme and binds fields when the layout is set, and launches
  * other screens for a result.
@@ -46,7 +44,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StatusBarConfig2.with(this).apply();
+        // ImmersionBar 3.x releases an activity's bar state by itself when the activity is destroyed.
     }
 
     @Override
@@ -56,7 +54,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback 
         View newContentView = getLayoutInflater().inflate(layoutResID, null);
         contentView = newContentView;
         // Fields are bound before afterSetContentView runs, so subclasses may use them there.
-        ButterKnife.a(newContentView, BaseActivity.this);
+        ButterKnife.bind(BaseActivity.this, newContentView);
 
         // Created once and reused if setContentView is called again.
         if (this.loadingDialog == null) {

@@ -21,7 +21,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SearchFileActivity;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 
 import ads.AdHelper;
-import ads.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Opens a PDF with MuPDF and starts PDFReadActivity with request code 19, sometimes behind an

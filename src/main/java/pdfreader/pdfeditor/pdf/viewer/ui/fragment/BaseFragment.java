@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
         // Not attached here; the fragment manager attaches the returned view.
         View v = inflater.inflate(getLayoutId(), container, false);
         this.contentView = v;
-        ButterKnife.a(this.contentView, this);
+        ButterKnife.bind(this, this.contentView);
         initView();
         return this.contentView;
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import comparators.SortComparator;
 
-import ads.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,6 +55,6 @@ public class BookmarksFragments extends BaseFragment {
         adapter = new BookmarkAdapter(R.layout.item_bookmark, lBookmarks);
         rvBookmark.setLayoutManager(new LinearLayoutManager(getContext()));
         rvBookmark.setAdapter(adapter);
-        adapter.i = new DispatchCallback(this, 6);
+        adapter.setOnItemClickListener(new DispatchCallback(this, 6));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -16,6 +16,14 @@ public class BookmarksFragments_ViewBinding implements Unbinder {
     public BookmarksFragments_ViewBinding(BookmarksFragments fragment, View view) {
         // Binds the list that BookmarksFragments.initView configures, so it must run before
         // initView.
-        fragment.rvBookmark = ViewBinder.findRequiredView(view, R.id.rv_bookmark, "field 'rvBookmark'", RecyclerView.class);
+        fragment.rvBookmark = Utils.findRequiredViewAsType(view, R.id.rv_bookmark, "field 'rvBookmark'", RecyclerView.class);
+    }
+
+    /**
+     * No listeners were set, so there is nothing to clear. The target's view fields keep their
+     * references.
+     */
+    @Override
+    public void unbind() {
     }
 }

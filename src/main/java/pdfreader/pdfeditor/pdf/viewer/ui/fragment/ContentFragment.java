@@ -21,7 +21,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.SecondNode;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.ThirdNode;
 import pdfreader.pdfeditor.pdf.viewer.ui.adapter.ContentAdapter;
 
-import ads.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Shows the document outline in up to three levels and expands and highlights the entry for the
@@ -51,13 +51,13 @@ public class ContentFragment extends BaseFragment {
         ContentAdapter contentAdapter = new ContentAdapter();
         FirstNodeProvider firstNodeProvider = new FirstNodeProvider();
         firstNodeProvider.currentPage = currentPage;
-        contentAdapter.v(firstNodeProvider);
+        contentAdapter.addNodeProvider(firstNodeProvider);
         SecondNodeProvider secondNodeProvider = new SecondNodeProvider();
         secondNodeProvider.currentPage = currentPage;
-        contentAdapter.v(secondNodeProvider);
+        contentAdapter.addNodeProvider(secondNodeProvider);
         ThirdNodeProvider thirdNodeProvider = new ThirdNodeProvider();
         thirdNodeProvider.currentPage = currentPage;
-        contentAdapter.v(thirdNodeProvider);
+        contentAdapter.addNodeProvider(thirdNodeProvider);
         this.adapter = contentAdapter;
         AnalyticsTracker.logEvent("contents_use", "display");
     }
@@ -168,7 +168,7 @@ public class ContentFragment extends BaseFragment {
             } else {
                 // The list holds only top-level nodes; deeper nodes reach the adapter through
                 // setChildNode.
-                this.adapter.s(list);
+                this.adapter.setList(list);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -15,6 +15,14 @@ public class ContentFragment_ViewBinding implements Unbinder {
     @UiThread
     public ContentFragment_ViewBinding(ContentFragment target, View source) {
         // Binds rvContent, which initView needs for its layout manager and adapter.
-        target.rvContent = ViewBinder.findRequiredView(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    }
+
+    /**
+     * No listeners were set, so there is nothing to clear. The target's view fields keep their
+     * references.
+     */
+    @Override
+    public void unbind() {
     }
 }

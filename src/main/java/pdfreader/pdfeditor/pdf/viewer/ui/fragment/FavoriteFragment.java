@@ -4,24 +4,24 @@ import android.annotation.SuppressLint;
 
 import com.draleren.light.libfilesel.bean.FileInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.MainScheduler;
 import app.helpers.FileListUtils;
 import sorting.SizeComparator;
 import comparators.DateComparator;
 import scanner.FileScanner;
-import schedulers.LazyHolders;
-import ads.AnalyticsTracker;
-import bus.EventHub;
-import bus.EventSubscriber;
+import analytics.AnalyticsTracker;
 
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
@@ -42,9 +42,9 @@ public class FavoriteFragment extends HomeBaseFragment {
         // Loads favorites in the background; results arrive through the consumer
         FileScanner scanner = new FileScanner(10);
         // No subscription is kept, so every call starts another scan and none is cancelled.
-        new ObservableCreate<>(scanner).d(LazyHolders.lazyBuffer)
-                .a(MainScheduler.mainThread())
-                .b(new FavoriteSortConsumer(this), Functions.c);
+        Observable.create(scanner).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteSortConsumer(this), Functions.ON_ERROR_MISSING);
         return this.fileList;
     }
 
@@ -53,7 +53,7 @@ public class FavoriteFragment extends HomeBaseFragment {
         this.getFileList();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventSortOption event) {
         // Sorts the adapter's items in place. The order is reversed when that option's
         // MainActivity flag is false. Name uses pageCountSortEnabled, size uses recentSortEnabled
@@ -61,27 +61,27 @@ public class FavoriteFragment extends HomeBaseFragment {
         switch (event.getSortOption()) {
             case SORT_BY_NAME: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_name");
-                FileListUtils.sortFileInfos(this.fileAdapter.items);
+                FileListUtils.sortFileInfos(this.fileAdapter.getData());
                 if (!MainActivity.pageCountSortEnabled) {
-                    Collections.reverse(this.fileAdapter.items);
+                    Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();
                 break;
             }
             case SORT_BY_SIZE: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_size");
-                Collections.sort(this.fileAdapter.items, new SizeComparator(1));
+                Collections.sort(this.fileAdapter.getData(), new SizeComparator(1));
                 if (!MainActivity.recentSortEnabled) {
-                    Collections.reverse(this.fileAdapter.items);
+                    Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();
                 break;
             }
             case SORT_BY_DATE: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_date");
-                Collections.sort(this.fileAdapter.items, new DateComparator(1));
+                Collections.sort(this.fileAdapter.getData(), new DateComparator(1));
                 if (!MainActivity.favoriteSortEnabled) {
-                    Collections.reverse(this.fileAdapter.items);
+                    Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();
                 break;
@@ -93,8 +93,8 @@ public class FavoriteFragment extends HomeBaseFragment {
     public final void onPause() {
         super.onPause();
         // Unregistered on pause, so a paused page ignores sort events.
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -103,9 +103,9 @@ public class FavoriteFragment extends HomeBaseFragment {
         super.onResume();
         // Registers only when visible, so off-screen pages in the same pager don't re-sort on
         // shared events.
-        if (!EventHub.getDefault().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             if (this.getUserVisibleHint()) {
-                EventHub.getDefault().register(this);
+                EventBus.getDefault().register(this);
             }
         }
         // Reloads on every resume, even when not visible.
@@ -116,13 +116,13 @@ public class FavoriteFragment extends HomeBaseFragment {
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (!EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             this.getFileList();
         } else {
-            if (EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }

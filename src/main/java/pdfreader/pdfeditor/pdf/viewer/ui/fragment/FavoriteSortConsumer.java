@@ -2,7 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.ui.fragment;
 
 import com.draleren.light.libfilesel.bean.FileInfo;
 
-import ej.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +19,7 @@ import app.helpers.FileListUtils;
  * Sorts the loaded list in place by MainActivity.defaultSortOption and hands it to the fragment's
  * adapter.
  */
-public final class FavoriteSortConsumer implements g_2 {
+public final class FavoriteSortConsumer implements Consumer {
 
     public final FavoriteFragment fragment;
 
@@ -41,21 +41,21 @@ public final class FavoriteSortConsumer implements g_2 {
                 if (!MainActivity.pageCountSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
-                fragment.fileAdapter.s(fileInfoBeans);
+                fragment.fileAdapter.setList(fileInfoBeans);
                 break;
             case SORT_BY_SIZE:
                 Collections.sort(fileInfoBeans, new SizeComparator(1));
                 if (!MainActivity.recentSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
-                fragment.fileAdapter.s(fileInfoBeans);
+                fragment.fileAdapter.setList(fileInfoBeans);
                 break;
             case SORT_BY_DATE:
                 Collections.sort(fileInfoBeans, new DateComparator(1));
                 if (!MainActivity.favoriteSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
-                fragment.fileAdapter.s(fileInfoBeans);
+                fragment.fileAdapter.setList(fileInfoBeans);
                 break;
             // An unknown option leaves the adapter's contents unchanged, but the empty state and
             // list refresh below still run.
@@ -63,6 +63,6 @@ public final class FavoriteSortConsumer implements g_2 {
                 break;
         }
         fragment.updateEmptyState();
-        fragment.srlFileList.h();
+        fragment.srlFileList.finishRefresh();
     }
 }

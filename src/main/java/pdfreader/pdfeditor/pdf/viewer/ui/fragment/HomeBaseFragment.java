@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.artifex.mupdflib.MuPDFCore;
 import com.billing.pay.BillingManager;
 import com.draleren.light.libfilesel.bean.FileInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.paperdb.Paper;
 
@@ -53,7 +53,7 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.MoreOptionDialog;
 import permissions.PermissionHelper;
 
 import utils.AdHelper;
-import utils.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import json.JSONConvert;
 
@@ -112,12 +112,12 @@ public abstract class HomeBaseFragment extends BaseFragment {
         if (fileAdapter == null) {
             fileAdapter = new PDFFileAdapter(R.layout.item_pdf_file, fileInfos);
             fileAdapter.itemMap = new HashMap<>();
-            fileAdapter.b(R.id.iv_more, R.id.iv_more1);
+            fileAdapter.addChildClickViewIds(R.id.iv_more, R.id.iv_more1);
         }
 
         // click handlers for the items and their "more" buttons
-        fileAdapter.i = new ItemClickHandler(this, 7);
-        fileAdapter.j = new ItemChildClickHandler(this, 7);
+        fileAdapter.setOnItemClickListener(new ItemClickHandler(this, 7));
+        fileAdapter.setOnItemChildClickListener(new ItemChildClickHandler(this, 7));
 
         // Without storage access only the permission prompt shows, and both empty panels stay
         // hidden even when the list is empty.
@@ -166,8 +166,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
         }
         // no pull-to-refresh without storage access
         if (!AppSettings.hasPermission(getContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE))
-            srlFileList.A = false;
-        srlFileList.V = new ClickHandler(this, 14);
+            srlFileList.setEnableRefresh(false);
+        srlFileList.setOnRefreshListener(new ClickHandler(this, 14));
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
         }
@@ -267,7 +267,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
      */
     public final void onPermissionGranted() {
         if (llNoPermission != null) {
-            srlFileList.A = true;
+            srlFileList.setEnableRefresh(true);
             llNoPermission.setVisibility(View.GONE);
         }
         updateEmptyState();
@@ -337,10 +337,10 @@ public abstract class HomeBaseFragment extends BaseFragment {
         int clickPosition = optionEvent.getClickPosition();
         // An empty adapter list means there is no row to act on. clickPosition itself is not
         // range-checked.
-        if (fileAdapter.d_3.isEmpty()) {
+        if (fileAdapter.getData().isEmpty()) {
             return;
         }
-        FileInfo fileInfo = fileAdapter.d_3.get(clickPosition);
+        FileInfo fileInfo = fileAdapter.getData().get(clickPosition);
         switch (optionEvent.getOptionType()) {
             case RENAME:
                 fileInfo.getFilePath();
@@ -352,7 +352,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 fileAdapter.notifyItemChanged(clickPosition);
                 break;
             case DELETE:
-                fileAdapter.r(clickPosition);
+                fileAdapter.removeAt(clickPosition);
 
                 // Every global entry whose id is a suffix of this file's id is dropped; for
                 // example, ids "/a/x.pdf" and "x.pdf" both go. j-- rechecks the slot the next
@@ -382,7 +382,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 Paper.book().write("pdfBeans", fileInfoList);
 
                 // Same empty-panel choice as in initView, made once the last row is gone.
-                if (fileAdapter.d_3.isEmpty()) {
+                if (fileAdapter.getData().isEmpty()) {
                     if (this instanceof HomeFragment) {
                         llEmpty.setVisibility(View.VISIBLE);
                         llEmptyRecent.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 AnalyticsTracker.logEvent("pdf_more_click", "delete_done");
                 break;
             case DUPLICATE:
-                fileAdapter.s(FileHelper.fileInfos);
+                fileAdapter.setList(FileHelper.fileInfos);
                 break;
             case COLLECTION:
                 // Toggles the favourite state. Adding goes through AppSettings; removing edits the
@@ -427,8 +427,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
                     // On the favourites tab an unfavourited file no longer belongs, so its row is
                     // removed instead of redrawn.
                     if (this instanceof FavoriteFragment) {
-                        fileAdapter.r(clickPosition);
-                        if (fileAdapter.d_3.isEmpty()) {
+                        fileAdapter.removeAt(clickPosition);
+                        if (fileAdapter.getData().isEmpty()) {
                             if (this instanceof HomeFragment) {
                                 llEmpty.setVisibility(View.VISIBLE);
                                 llEmptyRecent.setVisibility(View.GONE);
@@ -465,8 +465,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 break;
             // Removes the row from this adapter only. The empty text follows the subclass type.
             case REMOVE_RECENT:
-                fileAdapter.r(clickPosition);
-                if (fileAdapter.d_3.isEmpty()) {
+                fileAdapter.removeAt(clickPosition);
+                if (fileAdapter.getData().isEmpty()) {
                     llEmptyRecent.setVisibility(View.VISIBLE);
                     if (this instanceof RecentFragment) {
                         tvRecentNoFile.setText(getString(R.string.no_recently_read));

@@ -22,7 +22,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.event.EventHomeFile;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
-import utils.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Home tab over every scanned file. Its list is FileHelper.fileInfos itself, so sorting here
@@ -80,27 +80,27 @@ public class HomeFragment extends HomeBaseFragment {
         switch (optionEvent.getSortOption()) {
             case SORT_BY_NAME:
                 AnalyticsTracker.logEvent("main_page_click", "sort_name");
-                FileListUtils.sortFileInfos(fileAdapter.d_3);
+                FileListUtils.sortFileInfos(fileAdapter.getData());
                 if (!MainActivity.nameSortEnabled) {
-                    Collections.reverse(fileAdapter.d_3);
+                    Collections.reverse(fileAdapter.getData());
                 }
                 fileAdapter.notifyDataSetChanged();
                 break;
             case SORT_BY_SIZE:
                 AnalyticsTracker.logEvent("main_page_click", "sort_size");
-                Collections.sort(fileAdapter.d_3,
+                Collections.sort(fileAdapter.getData(),
                         new SizeComparator(1));
                 if (!MainActivity.dateSortEnabled) {
-                    Collections.reverse(fileAdapter.d_3);
+                    Collections.reverse(fileAdapter.getData());
                 }
                 fileAdapter.notifyDataSetChanged();
                 break;
             case SORT_BY_DATE:
                 AnalyticsTracker.logEvent("main_page_click", "sort_date");
-                Collections.sort(fileAdapter.d_3,
+                Collections.sort(fileAdapter.getData(),
                         new DateComparator(1));
                 if (!MainActivity.sizeSortEnabled) {
-                    Collections.reverse(fileAdapter.d_3);
+                    Collections.reverse(fileAdapter.getData());
                 }
                 fileAdapter.notifyDataSetChanged();
                 break;
@@ -115,9 +115,9 @@ public class HomeFragment extends HomeBaseFragment {
     public void onFileSuccess(EventHomeFile fileList) {
         updateEmptyState();
         loadingDialog.dismiss();
-        srlFileList.h();
+        srlFileList.finishRefresh();
         sortFileList();
-        fileAdapter.s(FileHelper.fileInfos);
+        fileAdapter.setList(FileHelper.fileInfos);
         fileAdapter.notifyDataSetChanged();
 
     }
@@ -163,17 +163,17 @@ public class HomeFragment extends HomeBaseFragment {
             if (fileAdapter != null) {
                 // Drops rows whose file no longer exists on disk, with i-- rechecking the shifted
                 // slot. The remaining rows get their favourite flag refreshed.
-                for (int i = 0; i < fileAdapter.d_3.size(); i++) {
-                    File file = new File(fileAdapter.d_3.get(i).getFilePath());
+                for (int i = 0; i < fileAdapter.getData().size(); i++) {
+                    File file = new File(fileAdapter.getData().get(i).getFilePath());
                     if (!file.exists()) {
-                        fileAdapter.d_3.remove(i);
+                        fileAdapter.getData().remove(i);
                         i--;
                     } else {
                         if (AppSettings.getFavoriteFiles().contains(
-                                fileAdapter.d_3.get(i).getFileId())) {
-                            fileAdapter.d_3.get(i).setHaveCollection(true);
+                                fileAdapter.getData().get(i).getFileId())) {
+                            fileAdapter.getData().get(i).setHaveCollection(true);
                         } else {
-                            fileAdapter.d_3.get(i).setHaveCollection(false);
+                            fileAdapter.getData().get(i).setHaveCollection(false);
                         }
                     }
                 }

@@ -4,15 +4,17 @@ import android.annotation.SuppressLint;
 
 import com.draleren.light.libfilesel.bean.FileInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import source.FileLoadSource;
 
-import wp.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecentFragment extends HomeBaseFragment {
     public final ArrayList<FileInfo> recentFiles = new ArrayList<>();
@@ -22,10 +24,10 @@ public class RecentFragment extends HomeBaseFragment {
     public final List<FileInfo> getFileList() {
         // Loading runs asynchronously, so this returns recentFiles right away. The loaded list
         // goes straight to the adapter through RecentLoadConsumer.
-        new ObservableCreate<>(new FileLoadSource(8))
-                .d(tj.a_2.b)
-                .a(aj.a_2.a())
-                .b(new RecentLoadConsumer(this), Functions.c);
+        Observable.create(new FileLoadSource(8))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecentLoadConsumer(this), Functions.ON_ERROR_MISSING);
         return recentFiles;
     }
 
@@ -38,8 +40,8 @@ public class RecentFragment extends HomeBaseFragment {
     public final void onPause() {
         super.onPause();
         // Unregisters only if registered, so repeated pauses are harmless.
-        if (b_2.b().e(this)) {
-            b_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -49,8 +51,8 @@ public class RecentFragment extends HomeBaseFragment {
         super.onResume();
         // Registers only while the fragment is visible and not already registered, then reloads on
         // every resume.
-        if (!b_2.b().e(this) && getUserVisibleHint()) {
-            b_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this) && getUserVisibleHint()) {
+            EventBus.getDefault().register(this);
         }
 
         this.getFileList();
@@ -63,14 +65,14 @@ public class RecentFragment extends HomeBaseFragment {
         // registered.
         if (isVisibleToUser) {
 
-            if (!b_2.b().e(this))
-                b_2.b().j(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
 
             getFileList();
 
         } else {
-            if (b_2.b().e(this) && b_2.b().e(this)) {
-                b_2.b().l(this);
+            if (EventBus.getDefault().isRegistered(this) && EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }

@@ -2,14 +2,14 @@ package pdfreader.pdfeditor.pdf.viewer.ui.fragment;
 
 import com.draleren.light.libfilesel.bean.FileInfo;
 
-import ej.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Shows the loaded list in the order it arrives, with no sorting.
  */
-public final class RecentLoadConsumer implements g_2 {
+public final class RecentLoadConsumer implements Consumer {
 
     public final RecentFragment fragment;
 
@@ -23,8 +23,8 @@ public final class RecentLoadConsumer implements g_2 {
         HomeBaseFragment fragment = this.fragment;
         // The dialog and refresh indicator are stopped before the new list is shown.
         fragment.loadingDialog.dismiss();
-        fragment.srlFileList.h();
-        fragment.fileAdapter.s(list);
+        fragment.srlFileList.finishRefresh();
+        fragment.fileAdapter.setList(list);
         fragment.updateEmptyState();
     }
 

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks reaching doClick on the close view to SubscribeActivity.onClick.
  */
-public final class ClickForwarderA extends DebouncedClickListener {
+public final class ClickForwarderA extends DebouncingOnClickListener {
   public ClickForwarderA(SubscribeActivity target) {
     this.target = target;
   }

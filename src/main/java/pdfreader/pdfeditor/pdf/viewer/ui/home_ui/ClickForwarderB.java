@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks reaching doClick on the continue view to SubscribeActivity.onClick.
  */
-public final class ClickForwarderB extends DebouncedClickListener {
+public final class ClickForwarderB extends DebouncingOnClickListener {
   public ClickForwarderB(SubscribeActivity target) {
     this.target = target;
   }

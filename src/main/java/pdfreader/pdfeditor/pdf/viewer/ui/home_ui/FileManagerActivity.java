@@ -32,15 +32,16 @@ import analytics.AnalyticsTracker;
 
 import app.callbacks.CallbackHub;
 
-import rc.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.flow.AppSettings;
 
 import app.helpers.DelayedTextPoster;
 import app.helpers.FileHelper;
 
-import wp.b_2;
-import wp.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class FileManagerActivity extends BasePreReadActivity {
 
@@ -61,12 +62,12 @@ public class FileManagerActivity extends BasePreReadActivity {
 
     @Override
     public final void afterSetContentView() {
-        e_2 config = e_2.h(this);
-        config.e.a = 0;
-        config.c();
-        config.g(true);
-        config.f(R.color.white);
-        config.d();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.transparentStatusBar();
+        config.fitsSystemWindows(true);
+        config.statusBarDarkFont(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 
     @OnClick({R.id.iv_finish})
@@ -84,7 +85,7 @@ public class FileManagerActivity extends BasePreReadActivity {
 
         // Registration is paired with the unregister in onDestroy and comes before the folder load
         // below.
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         if (fileAdapter == null) {
             // The adapter holds fileBeans itself. onFileManager refills that same list, so
@@ -94,7 +95,7 @@ public class FileManagerActivity extends BasePreReadActivity {
         rvFileManager.setLayoutManager(new LinearLayoutManager(this));
         rvFileManager.setAdapter(fileAdapter);
 
-        fileAdapter.i = new CallbackHub(this, 9);
+        fileAdapter.setOnItemClickListener(new CallbackHub(this, 9));
 
         addPathItem(roorLabel);
 
@@ -134,10 +135,10 @@ public class FileManagerActivity extends BasePreReadActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileManager(EventFileManager event) {
         List<FileManagerBean> beans = event.getFileManagerBeans();
         // Clears and refills in place so the adapter's list reference stays valid.

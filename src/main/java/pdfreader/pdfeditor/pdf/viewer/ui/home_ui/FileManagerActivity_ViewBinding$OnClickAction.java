@@ -2,9 +2,9 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import i2.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class FileManagerActivity_ViewBinding$OnClickAction extends a_2 {
+public final class FileManagerActivity_ViewBinding$OnClickAction extends DebouncingOnClickListener {
   public final FileManagerActivity activity;
 
   public FileManagerActivity_ViewBinding$OnClickAction(FileManagerActivity activity) {
@@ -12,7 +12,7 @@ public final class FileManagerActivity_ViewBinding$OnClickAction extends a_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     // Forwards every click to onClick, which reacts only to R.id.iv_finish.
     activity.onClick(view);
   }

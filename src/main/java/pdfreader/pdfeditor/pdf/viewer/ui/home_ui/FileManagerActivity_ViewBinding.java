@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -17,11 +17,11 @@ public class FileManagerActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public FileManagerActivity_ViewBinding(FileManagerActivity target, View source) {
-    target.rvFileManager = b_2.c(source, R.id.rv_file_manager, "field 'rvFileManager'", RecyclerView.class);
+    target.rvFileManager = Utils.findRequiredViewAsType(source, R.id.rv_file_manager, "field 'rvFileManager'", RecyclerView.class);
     // The view is looked up first and then cast to LinearLayout.
-    target.llFilePath = b_2.a(b_2.b(source, R.id.ll_file_path, "field 'llFilePath'"), R.id.ll_file_path, "field 'llFilePath'", LinearLayout.class);
+    target.llFilePath = Utils.castView(Utils.findRequiredView(source, R.id.ll_file_path, "field 'llFilePath'"), R.id.ll_file_path, "field 'llFilePath'", LinearLayout.class);
     // Only the finish button gets a click binding. Its listener is the one thing unbind clears.
-    view = b_2.b(source, R.id.iv_finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
     view.setOnClickListener(new FileManagerActivity_ViewBinding$OnClickAction(target));
   }
 

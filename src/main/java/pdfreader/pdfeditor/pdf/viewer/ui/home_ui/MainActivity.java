@@ -49,6 +49,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import appopen.AppOpenAdRequest;
 import appopen.AppOpenManager;
 
@@ -77,9 +83,7 @@ import app.flow.AppSettings;
 
 import dialogs.ContextDialogListener;
 
-import dispatcher.DispatcherContext;
 
-import dispatchers.Dispatchers;
 
 import format.IntMessageBuilder;
 
@@ -104,7 +108,6 @@ import java.util.Locale;
 
 import listeners.OnItemClickListener;
 
-import loader.MainDispatchers;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -136,17 +139,15 @@ import requester.PermissionRequester;
 
 import scanner.FileScanner;
 
-import scheduler.IoDispatchers;
 
-import statusbar.StatusBarConfig2;
-import statusbar.StatusBarHeightHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import strings.ByteStrings;
+import app.billing.StringDecoder;
 
 import text.MessageBuilder;
 
 import tracking.AdHelper;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class MainActivity extends BasePreReadActivity {
 
@@ -230,10 +231,10 @@ public class MainActivity extends BasePreReadActivity {
 
     @Override
     public final void afterSetContentView() {
-        StatusBarConfig2 statusBarConfig2 = StatusBarConfig2.create(this);
-        statusBarConfig2.bar.color = Color.TRANSPARENT;
-        statusBarConfig2.setLightMode(true);
-        statusBarConfig2.apply();
+        ImmersionBar statusBarConfig2 = ImmersionBar.with(this);
+        statusBarConfig2.transparentStatusBar();
+        statusBarConfig2.statusBarDarkFont(true);
+        statusBarConfig2.init();
     }
 
     public final void showNoPermissionDialog() {
@@ -810,7 +811,7 @@ public class MainActivity extends BasePreReadActivity {
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) clDrawerVip.getLayoutParams();
-        params.topMargin = new StatusBarHeightHelper(this).height;
+        params.topMargin = ImmersionBar.getStatusBarHeight(this);
         clDrawerVip.setLayoutParams(params);
 
         tabTitles.add(getString(R.string.recent));
@@ -832,7 +833,7 @@ public class MainActivity extends BasePreReadActivity {
             slTab.setCurrentTab(1);
             selectedFragment = FragmentSelectedEnum.HOME_FRAGMENT;
         } else {
-            slTab.f(0);
+            slTab.setCurrentTab(0);
             selectedFragment = FragmentSelectedEnum.RECENT_FRAGMENT;
         }
 
@@ -911,7 +912,7 @@ public class MainActivity extends BasePreReadActivity {
         updateAdVisibility();
         mTvTitleAd.setText(getString(R.string.gps_camera_title));
         mTvDescribeAd.setText(getString(R.string.gps_camera_desc));
-        com.bumptech.glide.a_2.c(this).c(this).k().w(mImageAd);
+        com.bumptech.glide.Glide.with(this).asDrawable().into(mImageAd);
         mRatingBarAd.setRating(4.5f);
         mRatingNumAd.setText("4.5");
         mBtnAd.setText(getString(R.string.install));
@@ -920,7 +921,7 @@ public class MainActivity extends BasePreReadActivity {
 
         tvAdsTitle.setText(getString(R.string.gps_camera_title));
         tvAdsDesc.setText(getString(R.string.gps_camera_desc));
-        com.bumptech.glide.a_2.c(this).c(this).k().w(ivImageAds);
+        com.bumptech.glide.Glide.with(this).asDrawable().into(ivImageAds);
         ratingBar.setRating(4.5f);
         tvRatingNum.setText("4.5");
         btnDownload.setText(getString(R.string.install));
@@ -935,13 +936,13 @@ public class MainActivity extends BasePreReadActivity {
         OnItemClickListener listener = new OnItemClickListener(this, 8);
         ArrayList<String> orderList = new ArrayList<>();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ByteStrings.decode(new byte[]{}, new byte[]{});
-        ByteStrings.decode(new byte[]{}, new byte[]{});
-        IoDispatchers ioDispatcher = Dispatchers.io;
-        DispatcherContext mainDispatcher = MainDispatchers.main;
-        kotlinx.coroutines.d.b(lifecycleScope,
-                mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getCoroutineContext()), null,
-                new QueryOrdersTask(orderList, listener, null), 2);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        BuildersKt.launch(lifecycleScope,
+                mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getCoroutineContext()), CoroutineStart.DEFAULT,
+                new QueryOrdersTask(orderList, listener, null));
 
         // Billing
         BillingManager.initialize();

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import viewbind.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to MainActivity.onClick, the handler that all home buttons share.
  */
-public final class RecommendCameraClickListener extends DebouncedClickListener {
+public final class RecommendCameraClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public RecommendCameraClickListener(MainActivity activity) {

@@ -80,11 +80,11 @@ public class SearchFileActivity extends BasePreReadActivity implements SearchRes
 
     @Override
     public void afterSetContentView() {
-        rc.e_2 statusBar = rc.e_2.h(this);
-        statusBar.e.a = 0;
-        statusBar.c();
-        statusBar.g(true);
-        statusBar.d();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override

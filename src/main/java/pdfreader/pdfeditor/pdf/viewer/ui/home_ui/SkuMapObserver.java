@@ -13,7 +13,6 @@ import java.util.List;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
-import common.Errors;
 import app.helpers.FileListUtils;
 import app.helpers.SkuDetailsUtils;
 
@@ -84,7 +83,7 @@ public final class SkuMapObserver implements Observer {
                   + activity.getString(R.string.day));
             // The struck-through "original" quarterly price is twice the real one, e.g. 14.99
             // becomes 29.98.
-            activity.tvPriceDiscountQuarterly.setText(Errors.builderOf(currencySymbol)
+            activity.tvPriceDiscountQuarterly.setText(new StringBuilder(currencySymbol)
                   .append(FileListUtils.formatDecimal("" + SkuDetailsUtils.getFirstDetail((AugmentedSkuDetails) skuDetailsMap.get("vip_quarterly")).priceAmountMicros * 2L / 1E06))
                   .toString());
             if (activity.tvPriceDiscountQuarterly.getText().toString().isEmpty()) {
@@ -114,7 +113,7 @@ public final class SkuMapObserver implements Observer {
                   + activity.getString(R.string.day));
             // The struck-through monthly price is the real price divided by 0.7, e.g. 6.99 becomes
             // about 9.99.
-            activity.tvPriceDiscountMonthly.setText(Errors.builderOf(currencySymbol)
+            activity.tvPriceDiscountMonthly.setText(new StringBuilder(currencySymbol)
                   .append(FileListUtils.formatDecimal("" + SkuDetailsUtils.getFirstDetail((AugmentedSkuDetails) skuDetailsMap.get("vip_monthly")).priceAmountMicros / 0.7 / 1E06))
                   .toString());
             if (activity.tvPriceDiscountMonthly.getText().toString().isEmpty()) {

@@ -213,10 +213,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void afterSetContentView() {
-        rc.e_2 statusBar = rc.e_2.h(this);
-        statusBar.e.a = 0;
-        statusBar.g(false);
-        statusBar.d();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // saved position.
         if (wasPaused && vvSplash != null) {
             vvSplash.seekTo(savedVideoPosition); // Resume from the saved position
-            vvSplash.c();
+            vvSplash.start();
         }
     }
 
@@ -280,67 +280,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         TextureVideoView videoView = vvSplash;
         if (videoView != null) {
 
-            if (videoView.f != null) {
-                videoView.f.stop();
-                videoView.f.release();
-                videoView.f = null;
-                videoView.c = 0;
-                videoView.d = 0;
-                if (videoView.t) {
-                    AudioManager am = (AudioManager) videoView.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-                    am.abandonAudioFocus(null);
-                }
-            }
-            if (videoView.e != null) {
-                // Initialize EGL
-                EGL10 egl = (EGL10) EGLContext.getEGL();
-                EGLDisplay eglDisplay = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-                egl.eglInitialize(eglDisplay, null);
-
-                // Asks for RGBA 8-bit channels and a config that supports OpenGL ES 2.
-                int[] attribList = new int[]{
-                        EGL10.EGL_RED_SIZE, 8,
-                        EGL10.EGL_GREEN_SIZE, 8,
-                        EGL10.EGL_BLUE_SIZE, 8,
-                        EGL10.EGL_ALPHA_SIZE, 8,
-                        EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
-                        EGL10.EGL_NONE, 0,
-                        EGL10.EGL_NONE
-                };
-
-                int[] numConfigs = new int[1];
-                EGLConfig[] eglConfigs = new EGLConfig[1];
-                // Only the first matching config is used.
-                egl.eglChooseConfig(eglDisplay, attribList, eglConfigs, 1, numConfigs);
-                EGLConfig eglConfig = eglConfigs[0];
-
-                int[] contextAttribs = new int[]{
-                        EGL14.EGL_CONTEXT_CLIENT_VERSION, 2,
-                        EGL10.EGL_NONE
-                };
-                // Client version 2 matches the ES2 bit requested in the config.
-                EGLContext eglContext = egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, contextAttribs);
-
-                int[] surfaceAttribs = new int[]{
-                        EGL10.EGL_NONE
-                };
-                EGLSurface eglSurface = egl.eglCreateWindowSurface(eglDisplay, eglConfig, videoView.e, surfaceAttribs);
-
-                egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
-
-                // Clear the surface (black screen)
-                GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-
-                egl.eglSwapBuffers(eglDisplay, eglSurface);
-
-                // Release EGL resources
-                egl.eglDestroySurface(eglDisplay, eglSurface);
-                // The context is unbound before it is destroyed and the display is terminated.
-                egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-                egl.eglDestroyContext(eglDisplay, eglContext);
-                egl.eglTerminate(eglDisplay);
-            }
+            videoView.stopPlayback();
             vvSplash = null; // Release reference
         }
         if (timer != null) {

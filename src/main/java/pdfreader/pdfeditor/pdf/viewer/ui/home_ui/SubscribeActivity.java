@@ -21,8 +21,7 @@ import app.helpers.SkuDetailsUtils;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 import purchase.PurchaseResultListener;
-import statusbar.StatusBarConfig2;
-import statusbar.StatusBarHeightHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Subscription screen for a single product. The continue view buys skuDetails, and the close view
@@ -30,23 +29,23 @@ import statusbar.StatusBarHeightHelper;
  */
 public class SubscribeActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.iv_close)
     ImageView ivClose;
-	@BindView
+	@BindView(R.id.tv_three_days_free)
     TextView tvThreeDayFree;
-	@BindView
+	@BindView(R.id.rl_profit)
     RelativeLayout rlProfit;
-	@BindView
+	@BindView(R.id.tv_footer_text)
     TextView tvFooterText;
-	@BindView
+	@BindView(R.id.cl_continue)
     ConstraintLayout clContinue;
 
 	@Override
 	public final void afterSetContentView() {
-		StatusBarConfig2 statusBarConfig = StatusBarConfig2.with(this);
-		statusBarConfig.barParams.statusBarColor = DEFAULT_VALUE;
-		statusBarConfig.setDarkMode(false);
-		statusBarConfig.apply();
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
+		statusBarConfig.getBarParams().statusBarColor = DEFAULT_VALUE;
+		statusBarConfig.statusBarDarkFont(false);
+		statusBarConfig.init();
 	}
 
 	/**
@@ -56,7 +55,7 @@ public class SubscribeActivity extends BaseActivity {
 	public AugmentedSkuDetails skuDetails;
 	public static final int DEFAULT_VALUE = 0;
 
-	@OnClick
+	@OnClick({R.id.iv_close, R.id.rl_continue})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.iv_close:
@@ -81,15 +80,13 @@ public class SubscribeActivity extends BaseActivity {
 
 		setContentView(R.layout.activity_subscribe);
 		FileInfo fileInfo = (FileInfo) getIntent().getSerializableExtra("readBean");
-		int statusBarConfigValue = StatusBarConfig2.defaultMode;
-
-		StatusBarHeightHelper statusBarHeightHelper = new StatusBarHeightHelper(this);
+		int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 		// Top padding equals the status bar height, so the close icon sits below the bar.
-		ivClose.setPadding(DisplayUtils.dpToPx(15.0F), statusBarHeightHelper.height, 0, 0);
+		ivClose.setPadding(DisplayUtils.dpToPx(15.0F), statusBarHeight, 0, 0);
 		ConstraintLayout.LayoutParams tvThreeDayFreeLayoutParams = (ConstraintLayout.LayoutParams) tvThreeDayFree.getLayoutParams();
 		// The margin is 10.73% of screen height plus the status bar height. For example, a 2000 px
 		// screen and a 60 px bar give 214 + 60 = 274 px.
-		tvThreeDayFreeLayoutParams.topMargin = (int) (DisplayUtils.getScreenHeight() * 0.1073) + new StatusBarHeightHelper(this).height;
+		tvThreeDayFreeLayoutParams.topMargin = (int) (DisplayUtils.getScreenHeight() * 0.1073) + ImmersionBar.getStatusBarHeight(this);
 		tvThreeDayFree.setLayoutParams(tvThreeDayFreeLayoutParams);
 
 		ConstraintLayout.LayoutParams rlProfitLayoutParams = (ConstraintLayout.LayoutParams) rlProfit.getLayoutParams();

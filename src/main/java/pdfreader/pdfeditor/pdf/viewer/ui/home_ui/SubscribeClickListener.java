@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import viewbind.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to MainActivity.onClick, which must tell views apart itself.
  */
-public final class SubscribeClickListener extends DebouncedClickListener {
+public final class SubscribeClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public SubscribeClickListener(MainActivity activity) {

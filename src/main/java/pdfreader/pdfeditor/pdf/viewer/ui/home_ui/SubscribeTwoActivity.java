@@ -29,8 +29,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.FontTextView;
 import purchase.SubscribeTwoPurchaseListener;
 import signature.view.TwoColorSpan;
-import statusbar.StatusBarConfig2;
-import statusbar.StatusBarHeightHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Three-plan subscription screen (yearly, quarterly, monthly). Exactly one fee card is styled as
@@ -38,63 +37,63 @@ import statusbar.StatusBarHeightHelper;
  */
 public class SubscribeTwoActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.iv_close)
 	ImageView ivClose;
-	@BindView
+	@BindView(R.id.tv_dollar_price)
 	FontTextView tvDollarPrice;
-	@BindView
+	@BindView(R.id.tv_dollar_price_quarterly)
 	TextView tvDollarPriceQuarterly;
-	@BindView
+	@BindView(R.id.tv_dollar_price_monthly)
 	TextView tvDollarPriceMonthly;
-	@BindView
+	@BindView(R.id.tv_vip_fee_desc)
 	TextView tvVipFeeDesc;
-	@BindView
+	@BindView(R.id.tv_continue)
 	TextView tvContinue;
-	@BindView
+	@BindView(R.id.tv_vip_fee)
 	TextView tvVipFee;
-	@BindView
+	@BindView(R.id.rl_quarterly)
 	RelativeLayout rlQuarterly;
-	@BindView
+	@BindView(R.id.tv_vip_term_validity)
 	TextView tvVipTermValidity;
-	@BindView
+	@BindView(R.id.tv_vip_term_validity_quarterly)
 	TextView tvVipTermValidityQuarterly;
-	@BindView
+	@BindView(R.id.tv_vip_term_validity_monthly)
 	TextView tvVipTermValidityMonthly;
-	@BindView
+	@BindView(R.id.tv_dollar_monthly)
 	TextView tvDollarMonthly;
-	@BindView
+	@BindView(R.id.tv_dollar_quarterly)
 	TextView tvDollarQuarterly;
-	@BindView
+	@BindView(R.id.tv_price_discount)
 	TextView tvPriceDiscount;
-	@BindView
+	@BindView(R.id.tv_price_discount_quarterly)
 	TextView tvPriceDiscountQuarterly;
-	@BindView
+	@BindView(R.id.tv_price_discount_monthly)
 	TextView tvPriceDiscountMonthly;
-	@BindView
+	@BindView(R.id.tv_average_price)
 	TextView tvAveragePrice;
-	@BindView
+	@BindView(R.id.tv_average_price_quarterly)
 	TextView tvAveragePriceQuarterly;
-	@BindView
+	@BindView(R.id.tv_average_price_monthly)
 	TextView tvAveragePriceMonthly;
-	@BindView
+	@BindView(R.id.tv_unlock_desc)
 	TextView tvUnlockDesc;
-	@BindView
+	@BindView(R.id.tv_pdf_pro)
 	TextView tvPdfPro;
-	@BindView
+	@BindView(R.id.cl_vip_fee)
 	ConstraintLayout clVipFeeFree;
-	@BindView
+	@BindView(R.id.cl_vip_fee_quarterly)
 	ConstraintLayout clVipFeeQuarterly;
-	@BindView
+	@BindView(R.id.cl_vip_fee_monthly)
 	ConstraintLayout clVipFeeMonthly;
-	@BindView
+	@BindView(R.id.rl_vip_fee)
 	ConstraintLayout rlVipFee;
 
 	@Override
 	public final void afterSetContentView() {
-		StatusBarConfig2 statusBarConfig = StatusBarConfig2.with(this);
-		statusBarConfig.barParams.statusBarColor = DEFAULT_VALUE;
-		statusBarConfig.setDarkMode(false);
-		statusBarConfig.apply();
+		ImmersionBar statusBarConfig = ImmersionBar.with(this);
+		statusBarConfig.getBarParams().statusBarColor = DEFAULT_VALUE;
+		statusBarConfig.statusBarDarkFont(false);
+		statusBarConfig.init();
 	}
 
 	@Override
@@ -112,7 +111,12 @@ public class SubscribeTwoActivity extends BaseActivity {
 	public AugmentedSkuDetails secondarySku;
 	public static final int DEFAULT_VALUE = 0;
 
-	@OnClick
+	@OnClick({
+	        R.id.cl_vip_fee,
+	        R.id.cl_vip_fee_quarterly,
+	        R.id.cl_vip_fee_monthly,
+	        R.id.iv_close,
+	        R.id.cl_continue})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.iv_close:
@@ -180,9 +184,8 @@ public class SubscribeTwoActivity extends BaseActivity {
 		tvUnlockDesc.setTypeface(Typeface.createFromAsset(PDFReaderApplication.instance.getAssets(), "fonts/DINPro-Medium.otf"));
 		tvPdfPro.setTypeface(Typeface.createFromAsset(PDFReaderApplication.instance.getAssets(), "fonts/DINPro-Black.otf"));
 
-		int statusBarConfigValue = StatusBarConfig2.defaultMode;
-		StatusBarHeightHelper statusBarHeightHelper = new StatusBarHeightHelper(this);
-		ivClose.setPadding(DisplayUtils.dpToPx(15.0F), statusBarHeightHelper.height, 0, 0);
+		int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
+		ivClose.setPadding(DisplayUtils.dpToPx(15.0F), statusBarHeight, 0, 0);
 
 		ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) rlVipFee.getLayoutParams();
 		// The left margin is 6.7% of screen width and the right margin 4.5%. For example, 1080 px

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.home_ui;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for cl_vip_fee_monthly. It forwards the clicked view to the activity's shared
  * onClick.
  */
-public final class SubscribeTwoActivity_ViewBinding$c extends DebouncedClickListener {
+public final class SubscribeTwoActivity_ViewBinding$c extends DebouncingOnClickListener {
   public final SubscribeTwoActivity target;
 
   public SubscribeTwoActivity_ViewBinding$c(SubscribeTwoActivity subscribeTwoActivity) {

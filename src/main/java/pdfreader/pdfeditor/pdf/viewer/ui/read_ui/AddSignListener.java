@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on rl_add_sign to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class AddSignListener extends DebouncedClickListener {
+public final class AddSignListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public AddSignListener(PDFReadActivity activity) {

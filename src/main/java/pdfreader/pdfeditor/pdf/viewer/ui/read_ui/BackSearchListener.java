@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards iv_back_search clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class BackSearchListener extends DebouncedClickListener {
+public final class BackSearchListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public BackSearchListener(PDFReadActivity activity) {

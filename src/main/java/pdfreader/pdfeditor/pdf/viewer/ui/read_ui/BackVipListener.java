@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on iv_back_vip to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class BackVipListener extends DebouncedClickListener {
+public final class BackVipListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public BackVipListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clear-search clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class ClearSearchListener extends DebouncedClickListener {
+public final class ClearSearchListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public ClearSearchListener(PDFReadActivity activity) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on rl_edit to the shared activity.onClick, which distinguishes sources by view.
  */
-public final class EditBackgroundListener extends DebouncedClickListener {
+public final class EditBackgroundListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public EditBackgroundListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards rl_edit_done clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class EditDoneListener extends DebouncedClickListener {
+public final class EditDoneListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public EditDoneListener(PDFReadActivity activity) {

@@ -24,29 +24,29 @@ import id.PdfDictionary
 import id.PdfName
 
 import io.paperdb.Paper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import bus.EventBus
-import bus.Subscribe
+import com.gyf.immersionbar.ImmersionBar
 import app.callbacks2.DispatchCallback
-import density.DensityUtil
+import app.helpers.DisplayUtils
 import app.event.handler.ClickHandler
 import app.helpers.DelayedTextPoster
 import app.helpers.FileHelper
 import app.pdfread.listener.ExtractPicturesWatchVideoListener
-import mainthread.MainScheduler
-import observers.ObserverAdapter
 import render.ImageRenderListener
 import render.ImageRenderResult
-import schedulers.LazyHolders
-import statusbar.StatusBarConfig2
 import tasks.SaveImagesTask
 import app.search.util.ValueWrapper
 
@@ -91,7 +91,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun afterSetContentView() {
-        StatusBarConfig2.with(this).setStatusBarColor(R.color.white).setFullScreen().setLightStatusBar(true).apply()
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     fun updateSelectionUi() {
@@ -135,15 +135,15 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 // Toggles: anything short of a full selection selects every adapter item, and a
                 // full selection clears them all.
                 if (selectedImages.size != imageBeans.size) {
-                    for (i in 0 until mAdapter.d_3.size) {
-                        (mAdapter.d_3[i] as ExtractImageBean).selected = true
+                    for (i in 0 until mAdapter.data.size) {
+                        (mAdapter.data[i] as ExtractImageBean).selected = true
                         mAdapter.notifyDataSetChanged()
                     }
                     selectedImages.clear()
-                    selectedImages.addAll(mAdapter.d_3)
+                    selectedImages.addAll(mAdapter.data)
                 } else {
-                    for (i in 0 until mAdapter.d_3.size) {
-                        (mAdapter.d_3[i] as ExtractImageBean).selected = false
+                    for (i in 0 until mAdapter.data.size) {
+                        (mAdapter.data[i] as ExtractImageBean).selected = false
                         mAdapter.notifyDataSetChanged()
                     }
                     selectedImages.clear()
@@ -196,11 +196,11 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
         mAdapter = ExtractPicturesAdapter(R.layout.item_extract_pictures, imageBeans)
         rvExtractPictures.layoutManager = GridLayoutManager(this, 3)
         rvExtractPictures.adapter = mAdapter
-        val dip2px = DensityUtil.dip2px(this, 8.0f)
+        val dip2px = DisplayUtils.dpToPx(8.0f)
         val spacesItemDecoration = SpacesItemDecoration()
         spacesItemDecoration.space = dip2px
         rvExtractPictures.addItemDecoration(spacesItemDecoration)
-        mAdapter.i = DispatchCallback(this, 10)
+        mAdapter.setOnItemClickListener(DispatchCallback(this, 10))
         val listener = ExtractPicturesWatchVideoListener(this)
         watchVideoDialog = WatchVideoDialog(this, listener)
         val read = Paper.book().read("pdfAllImage", HashMap<String, List<ExtractImageBean>>())
@@ -209,14 +209,14 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
             this.placeholderBeans.add(ExtractImageBean())
         }
         // Swaps only when the adapter holds a different list, which avoids a redundant refresh.
-        if (this.placeholderBeans !== mAdapter.d_3) {
-            mAdapter.d_3 = this.placeholderBeans
+        if (this.placeholderBeans !== mAdapter.data) {
+            mAdapter.setNewInstance(this.placeholderBeans)
             mAdapter.notifyDataSetChanged()
         }
-        ObservableCreate<List<ExtractImageBean>>(ClickHandler(this, 17))
-            .d(LazyHolders.lazyBuffer)
-            .a(MainScheduler.mainThread())
-            .b(ObserverAdapter { extractImageBeans ->
+        Observable.create<List<ExtractImageBean>>(ClickHandler(this, 17))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { extractImageBeans ->
                 val observableList: List<ExtractImageBean> = extractImageBeans
                 val hashMap: HashMap<String, List<ExtractImageBean>> = HashMap()
                 mFileInfo.fileId?.let { fileId ->
@@ -226,17 +226,17 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 // with initialPage 3 and pages [1, 1, 3, 4] it yields 2.
                 var i = 0
                 while (true) {
-                    if (i >= mAdapter.d_3!!.size) {
+                    if (i >= mAdapter.data!!.size) {
                         i = 0
                         break
                     }
-                    if (initialPage == (mAdapter.d_3!![i] as ExtractImageBean).pageNumber) {
+                    if (initialPage == (mAdapter.data!![i] as ExtractImageBean).pageNumber) {
                         break
                     }
                     i++
                 }
-                if (imageBeans !== mAdapter.d_3!!) {
-                    mAdapter.d_3 = imageBeans
+                if (imageBeans !== mAdapter.data!!) {
+                    mAdapter.setNewInstance(imageBeans)
                     mAdapter.notifyDataSetChanged()
                 }
                 (rvExtractPictures.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, INITIAL_PAGE_INDEX)
@@ -245,7 +245,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 Paper.book().write("pdfAllImage", hashMap)
                 rlLoading.visibility = View.GONE
                 tvExtractPicturesSelectAll.isClickable = true
-            }, Functions.c)
+            }, Functions.ON_ERROR_MISSING)
         // Select-all stays disabled until the extracted list replaces the placeholders, and it is
         // re-enabled once loading finishes.
         tvExtractPicturesSelectAll.isClickable = false

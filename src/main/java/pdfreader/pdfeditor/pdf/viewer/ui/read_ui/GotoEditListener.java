@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards iv_go_to_edit clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class GotoEditListener extends DebouncedClickListener {
+public final class GotoEditListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public GotoEditListener(PDFReadActivity activity) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards iv_more clicks to the shared activity.onClick, which distinguishes sources by view.
  */
-public final class MoreListener extends DebouncedClickListener {
+public final class MoreListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public MoreListener(PDFReadActivity activity) {

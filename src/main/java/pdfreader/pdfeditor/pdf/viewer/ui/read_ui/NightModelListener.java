@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards iv_night_model clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class NightModelListener extends DebouncedClickListener {
+public final class NightModelListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public NightModelListener(PDFReadActivity activity) {

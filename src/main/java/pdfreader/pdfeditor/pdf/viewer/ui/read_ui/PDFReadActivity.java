@@ -49,6 +49,7 @@ import com.artifex.mupdflib.ReaderView;
 import com.artifex.mupdflib.SearchTaskResult;
 import com.billing.pay.BillingManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Rectangle;
@@ -76,17 +77,14 @@ import ii.HorizontalSidebarTouchListener;
 import ui.clicks.TargetClickListener;
 import app.ads.CommandRunnable;
 import ads.interstitial.InterstitialProvider;
-import rc.StatusBarConfig2;
 import rh.DelayedRunnable;
-import vi.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import vi.AnimationHelper;
 import app.pdfread.listener.PDFReadClickListener;
 import app.pdfread.listener.PDFReadDialogListener;
 import app.pdfread.listener.PDFReadPasswordListener;
 import app.pdfread.listener.PDFReadSignatureListener;
 import app.pdfread.listener.PDFReadWatchVideoListener;
-import wp.EventBus;
-import wp.Subscribe;
 import app.helpers.Constants;
 import app.helpers.DelayedTextPoster;
 import app.helpers.DisplayUtils;
@@ -109,6 +107,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
@@ -549,7 +549,7 @@ public class PDFReadActivity extends BaseActivity
         this.rootLayout = (FrameLayout) LayoutInflater.from(this).inflate(pdfreader.pdfeditor.pdf.viewer.R.layout.activity_pdfread, null);
         View topLayerView = LayoutInflater.from(this).inflate(pdfreader.pdfeditor.pdf.viewer.R.layout.layout_top_layer, null);
         this.rootLayout.addView(topLayerView);
-        ButterKnife.a(this.rootLayout, this);
+        ButterKnife.bind(this, this.rootLayout);
         this.applyThemeColors();
 
         if (this.loadingDialog == null) {
@@ -606,7 +606,7 @@ public class PDFReadActivity extends BaseActivity
         int appFlag = Constants.appFlag;
         this.mTvTitleAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.ads_title));
         this.mTvDescribeAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.ads_desc_inner_promote));
-        com.bumptech.glide.a_2.c(this).c(this).k().w(this.mImageAd);
+        com.bumptech.glide.Glide.with(this).asDrawable().into(this.mImageAd);
         this.mRatingBarAd.setRating(4.5F);
         this.mRatingNumAd.setText("4.5");
         this.mBtnAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.install));
@@ -703,7 +703,7 @@ public class PDFReadActivity extends BaseActivity
         pageSignatures.clear();
         executor.shutdownNow();
         PDFReaderApplication.nightMode = false;
-        StatusBarConfig2.get(this).release();
+        // ImmersionBar 3.x releases this activity's bar state by itself on destroy.
     }
 
     @Override
@@ -761,7 +761,24 @@ public class PDFReadActivity extends BaseActivity
         this.uiHandler.postDelayed(new PageTurnTask(2), 400L);
     }
 
-    @OnClick
+    @OnClick({
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_back,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_search,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_night_model,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_share,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_more,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_go_to_edit,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_back_vip,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_search_forward,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_search_backward,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_search_clear_all,
+            pdfreader.pdfeditor.pdf.viewer.R.id.rl_sign,
+            pdfreader.pdfeditor.pdf.viewer.R.id.rl_edit,
+            pdfreader.pdfeditor.pdf.viewer.R.id.rl_add_sign,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_start_search,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_back_search,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_add_signature,
+            pdfreader.pdfeditor.pdf.viewer.R.id.rl_edit_done})
     public void onClick(View view) {
         switch (view.getId()) {
             case pdfreader.pdfeditor.pdf.viewer.R.id.iv_add_signature: {
@@ -972,7 +989,7 @@ public class PDFReadActivity extends BaseActivity
                     } else {
                         this.showSignatureHistory();
                         this.signatureBeans = AppSettings.getSignatureBeans();
-                        this.historyAdapter.s(this.signatureBeans);
+                        this.historyAdapter.setList(this.signatureBeans);
                     }
 
                     this.animateEditButton();
@@ -983,7 +1000,13 @@ public class PDFReadActivity extends BaseActivity
         }
     }
 
-    @OnClick
+    @OnClick({
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_highlight_bottom,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_middle_line_bottom,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_underline_bottom,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_text_bottom,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_draw_bottom,
+            pdfreader.pdfeditor.pdf.viewer.R.id.iv_eraser_bottom})
     public void onVipEditClick(View view) {
         MuPDFView pageView = (MuPDFView) this.mDocView.getDisplayedView();
         int viewId = view.getId();
@@ -1847,15 +1870,15 @@ public class PDFReadActivity extends BaseActivity
         this.mUnifiedNativeAdViewAd.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white));
         this.mTvTitleAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
         this.mTvDescribeAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
-        StatusBarConfig2 statusBar = StatusBarConfig2.get(this);
-        statusBar.params.mode = 0;
-        statusBar.setStatusBarColor(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : grayBackground);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : grayBackground);
         int navigationColorRes = PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : white;
-        int navigationColor = ContextCompat.getColor(statusBar.activity, navigationColorRes);
-        statusBar.params.navigationBarColor = navigationColor;
-        statusBar.apply();
-        statusBar.setLightStatusBar(!PDFReaderApplication.nightMode);
-        statusBar.commit();
+        int navigationColor = ContextCompat.getColor(this, navigationColorRes);
+        statusBar.navigationBarColorInt(navigationColor);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(!PDFReaderApplication.nightMode);
+        statusBar.init();
     }
 
     /**

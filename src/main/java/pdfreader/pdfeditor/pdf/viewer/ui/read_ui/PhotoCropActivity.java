@@ -12,25 +12,26 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gyf.immersionbar.ImmersionBar;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import java.util.Objects;
 import app.helpers.CropCallbackHolder;
 import app.helpers.CropImageObserver;
 import app.helpers.CropState;
 import app.helpers.ImageUtils;
 import lambdas.IndexedFunction;
-import mainthread.MainScheduler;
-import observable.JustObservable;
-import observable.MapObservable;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.ImageBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.PolygonCropView;
-import schedulers.LazyHolders;
-import statusbar.StatusBarConfig2;
-import utils.DensityUtil;
+import app.helpers.DisplayUtils;
 
 /**
  * Screen for fitting a four-point crop outline over a photo and rotating it in 90-degree steps.
@@ -38,9 +39,9 @@ import utils.DensityUtil;
  * side.
  */
 public class PhotoCropActivity extends BaseActivity implements PolygonCropView.OnPolygonTouchListener, PolygonCropView.OnViewMeasureListener, CropState.CropHost {
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.pcv_polygon)
     PolygonCropView pcvPolygon;
     public ImageBean imageBean;
     public Bitmap sourceBitmap;
@@ -50,12 +51,12 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
 
     @Override
     public final void afterSetContentView() {
-        StatusBarConfig2 statusBar = StatusBarConfig2.with(this);
-        statusBar.params.initialColor = 0;
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
         statusBar.statusBarColor(R.color.black_262728);
-        statusBar.transparentBar();
-        statusBar.darkFont(false);
-        statusBar.apply();
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override
@@ -100,17 +101,17 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
             // is at most 80 dp tall (the image height if that is shorter), centred on the image
             // and shifted down 5 dp. At density 3 with h = 600: rectH = 240, top = 300 - 120 + 15
             // = 195, bottom = 435.
-            final int margin = DensityUtil.dp2px(this, 57.0F);
-            int rectH = h < DensityUtil.dp2px(this, 80.0F) ? h : DensityUtil.dp2px(this, 80.0F);
+            final int margin = DisplayUtils.dpToPx(57.0F);
+            int rectH = h < DisplayUtils.dpToPx(80.0F) ? h : DisplayUtils.dpToPx(80.0F);
             ArrayList<PointF> pointList = new ArrayList<>();
             // top-left
-            pointList.add(new PointF(margin, h / 2 - rectH / 2 + DensityUtil.dp2pxBySystem(5.0F)));
+            pointList.add(new PointF(margin, h / 2 - rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // top-right
-            pointList.add(new PointF(viewWidth - margin, h / 2 - rectH / 2 + DensityUtil.dp2pxBySystem(5.0F)));
+            pointList.add(new PointF(viewWidth - margin, h / 2 - rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // bottom-left
-            pointList.add(new PointF(margin, h / 2 + rectH / 2 + DensityUtil.dp2pxBySystem(5.0F)));
+            pointList.add(new PointF(margin, h / 2 + rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // bottom-right
-            pointList.add(new PointF(viewWidth - margin, h / 2 + rectH / 2 + DensityUtil.dp2pxBySystem(5.0F)));
+            pointList.add(new PointF(viewWidth - margin, h / 2 + rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // Stored on the bean so rotation and cropping always find an outline.
             imageBean.setOutlinePoint(pointList);
             pcvPolygon.setPointList(pointList);
@@ -136,8 +137,8 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
      * both sides shrink by 1038/1408 to about 1038x1384.
      */
     public final Bitmap rotateAndFit(Bitmap bitmap, int rotate) {
-        int width = viewWidth - DensityUtil.dp2px(this, 7.0F) * 2;
-        int height = viewHeight - DensityUtil.dp2px(this, 7.0F) * 2;
+        int width = viewWidth - DisplayUtils.dpToPx(7.0F) * 2;
+        int height = viewHeight - DisplayUtils.dpToPx(7.0F) * 2;
 
         Bitmap rotatedBitmap;
         if (bitmap == null) {
@@ -184,8 +185,8 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
      */
     public final void resizeCropView(int width, int height) {
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) pcvPolygon.getLayoutParams();
-        flp.width = width + DensityUtil.dp2px(this, 7.0F) * 2;
-        flp.height = height + DensityUtil.dp2px(this, 7.0F) * 2;
+        flp.width = width + DisplayUtils.dpToPx(7.0F) * 2;
+        flp.height = height + DisplayUtils.dpToPx(7.0F) * 2;
         pcvPolygon.width = flp.width;
         pcvPolygon.height = flp.height;
         pcvPolygon.setLayoutParams(flp);
@@ -225,7 +226,7 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
         ivImage.setImageBitmap(rotatedBitmap);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_next_step, R.id.ll_turn_left, R.id.ll_turn_right})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -248,8 +249,8 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
                     ArrayList<PointF> list = new ArrayList<>();
                     for (int i = 0; i < outlinePoint.size(); i++) {
                         PointF point = outlinePoint.get(i);
-                        float x = point.x - DensityUtil.dp2px(cropState.context, 7.0F);
-                        float y = point.y - DensityUtil.dp2px(cropState.context, 7.0F);
+                        float x = point.x - DisplayUtils.dpToPx(7.0F);
+                        float y = point.y - DisplayUtils.dpToPx(7.0F);
                         list.add(new PointF(x, y));
                     }
                     Context context = cropState.context;
@@ -257,8 +258,8 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
                     // Repeats rotateAndFit's fitting without touching ivImage, so the crop uses a
                     // bitmap of the same size the outline was drawn on. Changes to either copy
                     // must be mirrored in the other.
-                    int width = cropState.width - DensityUtil.dp2px(context, 7.0F) * 2;
-                    int height = cropState.height - DensityUtil.dp2px(context, 7.0F) * 2;
+                    int width = cropState.width - DisplayUtils.dpToPx(7.0F) * 2;
+                    int height = cropState.height - DisplayUtils.dpToPx(7.0F) * 2;
                     Bitmap rotatedBitmap;
                     if (bitmap == null) {
                         rotatedBitmap = null;
@@ -292,10 +293,10 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
                         scaledBitmap = Bitmap.createScaledBitmap(rotatedBitmap, width, nHeight, true);
                     }
                     CropCallbackHolder holder = cropState.holder;
-                    NullChecks.requireNonNull(scaledBitmap, "The item is null");
-                    JustObservable justObservable = new JustObservable<>(scaledBitmap);
+                    Objects.requireNonNull(scaledBitmap, "The item is null");
+                    Observable justObservable = Observable.just(scaledBitmap);
                     IndexedFunction function = new IndexedFunction(list, 11);
-                    new MapObservable<>(justObservable, function).d(LazyHolders.BACKGROUND).a(MainScheduler.get()).subscribe(new CropImageObserver(holder));
+                    justObservable.map(function).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CropImageObserver(holder));
                 }
                 break;
             }

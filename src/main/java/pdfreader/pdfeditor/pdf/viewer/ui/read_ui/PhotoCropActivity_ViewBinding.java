@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.PolygonCropView;
-import views.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivImage and pcvPolygon into the activity's fields and routes the back, next-step,
@@ -24,20 +24,32 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
-      target.ivImage = ViewBinder.findViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-      target.pcvPolygon = ViewBinder.castView(ViewBinder.findView(source, R.id.pcv_polygon, "field 'pcvPolygon'"), R.id.pcv_polygon, "field 'pcvPolygon'", PolygonCropView.class);
+      target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+      target.pcvPolygon = Utils.castView(Utils.findRequiredView(source, R.id.pcv_polygon, "field 'pcvPolygon'"), R.id.pcv_polygon, "field 'pcvPolygon'", PolygonCropView.class);
       View view;
-      view = ViewBinder.findView(source, R.id.iv_back, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
       backView = view;
       view.setOnClickListener(new BackClickListener(target));
-      view = ViewBinder.findView(source, R.id.iv_next_step, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.iv_next_step, "method 'onClick'");
       nextStepView = view;
       view.setOnClickListener(new NextStepClickListener(target));
-      view = ViewBinder.findView(source, R.id.ll_turn_left, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.ll_turn_left, "method 'onClick'");
       turnLeftView = view;
       view.setOnClickListener(new TurnLeftClickListener(target));
-      view = ViewBinder.findView(source, R.id.ll_turn_right, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.ll_turn_right, "method 'onClick'");
       turnRightView = view;
       view.setOnClickListener(new TurnRightClickListener(target));
+  }
+
+  /**
+   * Clears the click listeners set in the constructor. The target's view fields keep their
+   * references.
+   */
+  @Override
+  public void unbind() {
+    backView.setOnClickListener(null);
+    nextStepView.setOnClickListener(null);
+    turnLeftView.setOnClickListener(null);
+    turnRightView.setOnClickListener(null);
   }
 }

@@ -13,7 +13,7 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.ReadMoreOptionDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.HorizontalSideBarView;
 
 import app.flow.AppSettings;
-import support.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * One listener for the more-options dialog, the horizontal page bar and reader drags, all acting

@@ -9,7 +9,7 @@ import com.artifex.mupdflib.ReaderView;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.ReadMoreOptionDialog;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import support.AdHelper;
 
 /**
@@ -17,7 +17,7 @@ import support.AdHelper;
  * and throws ClassCastException on the other.
  */
 public final class ReaderTapListener implements ReadMoreOptionDialog.Listener, ReaderView
-        .OnSingleTapConfirmClickListener, ValueConsumer {
+        .OnSingleTapConfirmClickListener, Consumer {
     public final BaseActivity activity;
 
     public ReaderTapListener(BaseActivity activity) {

@@ -7,24 +7,26 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import checks.NullChecks;
-import com.draleren.light.libfilesel.bean.FileInfo;
-import events.EventHub;
-import events.OnEvent;
+import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.Objects;
+import com.draleren.light.libfilesel.bean.FileInfo;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainScheduler;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSaveFinish;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BasePreReadActivity;
-import reactive.WorkScheduler;
-import schedulers.LazyHolders;
-import statusbar.StatusBarConfig2;
 import tasks.SetPasswordTask;
 import work.RemovePasswordTask;
 
@@ -34,9 +36,9 @@ import work.RemovePasswordTask;
  * intent.
  */
 public class SavingActivity extends BasePreReadActivity {
-    @BindView
+    @BindView(R.id.tv_saving_progress)
     TextView tvSavingProgress;
-    @BindView
+    @BindView(R.id.pb_saving)
     ProgressBar pbSaving;
     public LambdaObserver progressObserver;
     public FileInfo fileInfo;
@@ -50,17 +52,17 @@ public class SavingActivity extends BasePreReadActivity {
 
     @Override
     public final void afterSetContentView() {
-        StatusBarConfig2 statusBar = StatusBarConfig2.with(this);
-        statusBar.params.initialColor = 0;
-        statusBar.darkFont(true);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_saving);
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         fileInfo = (FileInfo) getIntent().getSerializableExtra("readBean");
         currentPage2 = getIntent().getIntExtra("currentPage", 0);
         nightModel2 = getIntent().getBooleanExtra("nightModel", false);
@@ -72,14 +74,14 @@ public class SavingActivity extends BasePreReadActivity {
         removePassword = getIntent().getBooleanExtra("removePassword", false);
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler scheduler = LazyHolders.INTERVAL;
-        NullChecks.requireNonNull(unit, "unit is null");
-        NullChecks.requireNonNull(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
         // refreshes the progress every 100 ms
-        progressObserver = new ObservableInterval(Math.max(0L, 100L), Math.max(0L, 100L), unit, scheduler)
-                .d(LazyHolders.BACKGROUND)
-                .a(MainScheduler.get())
-                .b(new SavingProgressConsumer(this), Functions.c);
+        progressObserver = (LambdaObserver) new ObservableInterval(Math.max(0L, 100L), Math.max(0L, 100L), unit, scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReaderTapListener(this), Functions.ON_ERROR_MISSING);
 
         // The two checks are independent, so with both extras set, both tasks start on separate
         // threads.
@@ -101,7 +103,7 @@ public class SavingActivity extends BasePreReadActivity {
     public final void onBackPressed() {
     }
 
-    @OnEvent
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSavingFinish(EventSaveFinish event) {
         tvSavingProgress.setText("100%");
         pbSaving.setProgress(100);
@@ -133,6 +135,6 @@ public class SavingActivity extends BasePreReadActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

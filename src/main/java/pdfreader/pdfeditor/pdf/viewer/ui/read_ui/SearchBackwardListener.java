@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards search-backward clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class SearchBackwardListener extends DebouncedClickListener {
+public final class SearchBackwardListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public SearchBackwardListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards search-forward clicks to the shared activity.onClick, which distinguishes sources by
  * view.
  */
-public final class SearchForwardListener extends DebouncedClickListener {
+public final class SearchForwardListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public SearchForwardListener(PDFReadActivity activity) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards iv_share clicks to the shared activity.onClick, which distinguishes sources by view.
  */
-public final class ShareListener extends DebouncedClickListener {
+public final class ShareListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public ShareListener(PDFReadActivity activity) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on rl_sign to the shared activity.onClick, which distinguishes sources by view.
  */
-public final class SignBackgroundListener extends DebouncedClickListener {
+public final class SignBackgroundListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public SignBackgroundListener(PDFReadActivity activity) {

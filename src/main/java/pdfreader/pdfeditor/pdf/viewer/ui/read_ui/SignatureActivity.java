@@ -2,6 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.Manifest;
 import android.king.signature.view.PaintView;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,35 +11,35 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
 
-import device.RomUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.helpers.DelayedTextPoster;
-import mainthread.MainScheduler;
-import observable.JustObservable;
-import observable.MapObservable;
 import app.pdfread.listener.SignatureSaveObserver;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
-import schedulers.LazyHolders;
 import app.flow.AppSettings;
-import statusbar.StatusBarConfig2;
-import statusbar.StatusBarParams;
 
 /**
  * Signature drawing screen with black, red and blue pens; the pen starts black.
  */
 public class SignatureActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.pv_signature)
     PaintView pvSignature;
-    @BindView
+    @BindView(R.id.iv_blue_paint)
     ImageView ivBluePaint;
-    @BindView
+    @BindView(R.id.iv_red_paint)
     ImageView ivRedPaint;
-    @BindView
+    @BindView(R.id.iv_black_paint)
     ImageView ivBlackPaint;
-    @BindView
+    @BindView(R.id.tv_signature_desc)
     TextView tvSignatureDesc;
 
     public int penIndex;
@@ -47,26 +48,26 @@ public class SignatureActivity extends BaseActivity {
 
     @Override
     public final void afterSetContentView() {
-        StatusBarConfig2 statusBar = StatusBarConfig2.with(this);
-        statusBar.params.initialColor = 0;
-        statusBar.transparentBar();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.fitsSystemWindows(true);
         BarHide hide = BarHide.FLAG_HIDE_BAR;
-        statusBar.params.barHide = hide;
+        statusBar.getBarParams().barHide = hide;
         // Navigation is hidden when barHide is FLAG_HIDE_NAVIGATION_BAR or FLAG_HIDE_BAR. Because
-        // barHide was just set to FLAG_HIDE_BAR, this branch always sets hideNavigation to true.
-        if (RomUtils.isSpecialRom()) {
-            StatusBarParams params = statusBar.params;
+        // barHide was just set to FLAG_HIDE_BAR, this branch always sets hideNavigationBar to true.
+        if (Build.VERSION.SDK_INT == 19 || OSUtils.isEMUI3_x()) {
+            BarParams params = statusBar.getBarParams();
             BarHide barHide = params.barHide;
             if (barHide != BarHide.FLAG_HIDE_NAVIGATION_BAR && barHide != hide) {
-                params.hideNavigation = false;
+                params.hideNavigationBar = false;
             } else {
-                params.hideNavigation = true;
+                params.hideNavigationBar = true;
             }
         }
-        statusBar.darkFont(true);
-        statusBar.params.fitsWindow = true;
+        statusBar.statusBarDarkFont(true);
+        statusBar.getBarParams().fits = true;
         statusBar.statusBarColor(R.color.white);
-        statusBar.apply();
+        statusBar.init();
     }
 
     @Override
@@ -93,7 +94,13 @@ public class SignatureActivity extends BaseActivity {
         ivBlackPaint.setImageResource(blackPaintSelected ? R.drawable.icon_black_paint_select : R.drawable.icon_black_paint);
     }
 
-    @OnClick
+    @OnClick({
+            R.id.iv_black_paint,
+            R.id.iv_red_paint,
+            R.id.iv_blue_paint,
+            R.id.iv_back,
+            R.id.tv_sign_done,
+            R.id.iv_sign_eraser})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -119,17 +126,17 @@ public class SignatureActivity extends BaseActivity {
                 saveRequested = true;
                 fileType = "PNG";
                 if (!pvSignature.h_3) {
-                    DelayedTextPoster.show(getString(R.string.please_write_your_signature));
+                    DelayedTextPoster.postTextSafely(getString(R.string.please_write_your_signature));
                     return;
                 }
                 // Without this permission, saving stops here after showing a message.
                 if (!AppSettings.hasPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                    DelayedTextPoster.show(getString(R.string.please_turn_on_read_and_write_permissions));
+                    DelayedTextPoster.postTextSafely(getString(R.string.please_turn_on_read_and_write_permissions));
                     return;
                 }
-                new MapObservable<>(new JustObservable<>("bitmap"), new SignatureBitmapFunction(this))
-                        .d(LazyHolders.BACKGROUND)
-                        .a(MainScheduler.get())
+                Observable.just("bitmap").map(new SignatureBitmapFunction(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SignatureSaveObserver(this));
                 break;
             default:

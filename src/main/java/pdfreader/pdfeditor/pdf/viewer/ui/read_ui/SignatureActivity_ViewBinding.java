@@ -97,4 +97,18 @@ public class SignatureActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   /**
+    * Clears the click listeners set in the constructor. The target's view fields keep their
+    * references.
+    */
+   @Override
+   public void unbind() {
+      blackPaintView.setOnClickListener(null);
+      redPaintView.setOnClickListener(null);
+      bluePaintView.setOnClickListener(null);
+      backView.setOnClickListener(null);
+      signDoneView.setOnClickListener(null);
+      signEraserView.setOnClickListener(null);
+   }
 }

@@ -5,14 +5,14 @@ import android.king.signature.view.PaintView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import analytics.AnalyticsTracker;
-import functions.Function;
+import io.reactivex.functions.Function;
 import app.helpers.ImageUtils;
 import imaging.BitmapHelper;
 import io.paperdb.Paper;
 import json.JsonConstants;
-import listeners.ItemDeleteListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
  * <p>
  * 合并处理 Function 和 ItemDeleteListener 两个接口
  */
-public final class SignatureSaveDeleteHandler implements Function, ItemDeleteListener {
+public final class SignatureSaveDeleteHandler implements Function, OnItemChildClickListener {
     public final BaseActivity activity;
 
     public SignatureSaveDeleteHandler(BaseActivity activity) {
@@ -32,7 +32,7 @@ public final class SignatureSaveDeleteHandler implements Function, ItemDeleteLis
     }
 
     /**
-     * activity must be a SignatureActivity here and a PDFReadActivity in onItemDelete, or the cast
+     * activity must be a SignatureActivity here and a PDFReadActivity in onItemChildClick, or the cast
      * throws. The filename argument is ignored.
      */
     @Override
@@ -41,7 +41,7 @@ public final class SignatureSaveDeleteHandler implements Function, ItemDeleteLis
     }
 
     @Override
-    public void onItemDelete(BaseQuickAdapter adapter, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         deleteMultiSignature((PDFReadActivity) activity, adapter, position);
     }
 
@@ -88,7 +88,7 @@ public final class SignatureSaveDeleteHandler implements Function, ItemDeleteLis
      * the same order, or the wrong entry is deleted.
      */
     private void deleteMultiSignature(PDFReadActivity activity, BaseQuickAdapter baseQuickAdapter, int position) {
-        baseQuickAdapter.r(position);
+        baseQuickAdapter.removeAt(position);
         String stringList = Paper.book().read("signatureImage", "");
         List<SignatureBean> tempSignatureBeanList = JsonConstants.parseArray(stringList, SignatureBean.class);
         tempSignatureBeanList.remove(position);
@@ -96,9 +96,9 @@ public final class SignatureSaveDeleteHandler implements Function, ItemDeleteLis
         Paper.book().delete("signatureImage");
         Paper.book().write("signatureImage", JsonConstants.toJSONString(tempSignatureBeanList));
         AnalyticsTracker.logEvent("sign_page_click", "delete");
-        // If d_3 is empty after the removal, the history panel is swapped for the add-signature
+        // If the data is empty after the removal, the history panel is swapped for the add-signature
         // view.
-        if (baseQuickAdapter.d_3.isEmpty()) {
+        if (baseQuickAdapter.getData().isEmpty()) {
             activity.clSignatureHistory.setVisibility(View.GONE);
             activity.rlAddSign.setVisibility(View.VISIBLE);
         }

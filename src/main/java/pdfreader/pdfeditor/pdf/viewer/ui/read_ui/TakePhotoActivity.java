@@ -26,7 +26,7 @@ import org.opencv.core.Mat;
 
 import app.helpers.ImageUtils;
 import app.flow.AppSettings;
-import statusbar.StatusBarConfig2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.ImageBean;
@@ -92,12 +92,12 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
 
     @Override
     public void afterSetContentView() {
-        StatusBarConfig2 statusBar = StatusBarConfig2.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         // 0 is a fully transparent colour int, set in the params before barColor is applied.
-        statusBar.params.statusBarColor = 0;
+        statusBar.transparentStatusBar();
         statusBar.barColor(R.color.black_262728);
-        statusBar.applyStyle();
-        statusBar.darkFont(false);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(false);
         statusBar.init();
     }
 
@@ -140,7 +140,7 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_take_photo, R.id.iv_gallery})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -57,4 +57,15 @@ public class TakePhotoActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   /**
+    * Clears the click listeners set in the constructor. The target's view fields keep their
+    * references.
+    */
+   @Override
+   public void unbind() {
+      backView.setOnClickListener(null);
+      takePhotoView.setOnClickListener(null);
+      galleryView.setOnClickListener(null);
+   }
 }

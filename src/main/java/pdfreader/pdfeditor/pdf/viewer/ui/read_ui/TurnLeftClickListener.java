@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import views.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the turn-left view to PhotoCropActivity.onClick, which dispatches on the view
  * id.
  */
-public final class TurnLeftClickListener extends DebouncedClickListener {
+public final class TurnLeftClickListener extends DebouncingOnClickListener {
   public final PhotoCropActivity activity;
 
   public TurnLeftClickListener(PhotoCropActivity activity) {

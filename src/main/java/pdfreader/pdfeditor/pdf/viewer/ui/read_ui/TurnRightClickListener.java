@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import views.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the turn-right view to PhotoCropActivity.onClick, which dispatches on the view
  * id.
  */
-public final class TurnRightClickListener extends DebouncedClickListener {
+public final class TurnRightClickListener extends DebouncingOnClickListener {
   public final PhotoCropActivity activity;
 
   public TurnRightClickListener(PhotoCropActivity activity) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom draw tool to activity.onVipEditClick, passing the clicked view.
  */
-public final class VipEditDrawListener extends DebouncedClickListener {
+public final class VipEditDrawListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditDrawListener(PDFReadActivity activity) {

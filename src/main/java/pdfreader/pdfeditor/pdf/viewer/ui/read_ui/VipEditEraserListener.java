@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom eraser tool to activity.onVipEditClick, passing the clicked view
  * along.
  */
-public final class VipEditEraserListener extends DebouncedClickListener {
+public final class VipEditEraserListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditEraserListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom highlight tool to activity.onVipEditClick, passing the clicked
  * view along.
  */
-public final class VipEditHighlightListener extends DebouncedClickListener {
+public final class VipEditHighlightListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditHighlightListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom middle-line tool to activity.onVipEditClick, passing the clicked
  * view.
  */
-public final class VipEditMiddleLineListener extends DebouncedClickListener {
+public final class VipEditMiddleLineListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditMiddleLineListener(PDFReadActivity activity) {

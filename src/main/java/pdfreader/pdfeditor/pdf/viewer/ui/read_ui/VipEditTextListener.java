@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom text tool to activity.onVipEditClick, passing the clicked view.
  */
-public final class VipEditTextListener extends DebouncedClickListener {
+public final class VipEditTextListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditTextListener(PDFReadActivity activity) {

@@ -2,13 +2,13 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.view.View;
 
-import viewbinder.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom underline tool to activity.onVipEditClick, passing the clicked
  * view along.
  */
-public final class VipEditUnderlineListener extends DebouncedClickListener {
+public final class VipEditUnderlineListener extends DebouncingOnClickListener {
     public final PDFReadActivity activity;
 
     public VipEditUnderlineListener(PDFReadActivity activity) {

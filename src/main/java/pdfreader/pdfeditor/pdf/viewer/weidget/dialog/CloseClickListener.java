@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards close-icon taps to TurnToPageDialog.onClick, which branches on the view id.
  */
-public final class CloseClickListener extends DebouncedClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
     public final TurnToPageDialog dialog;
 
     public CloseClickListener(TurnToPageDialog dialog) {

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import display.ScreenUtils;
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventDismissDialog;
@@ -138,10 +139,10 @@ public class ContentDialog extends BottomPopupView {
 
         viewPager.setCurrentItem(initialTab);
         // Titles and fragments are added together above, so their order matches page for page.
-        tabLayout.e(viewPager, (String[]) tabTitles.toArray(new String[tabTitles.size()]));
+        tabLayout.setViewPager(viewPager, (String[]) tabTitles.toArray(new String[tabTitles.size()]));
 
         //  如果只有一个tab 选中第一项的tab
-        tabLayout.f(tabTitles.size() != 1 ? initialTab : 0);
+        tabLayout.setCurrentTab(tabTitles.size() != 1 ? initialTab : 0);
     }
 
     public void setOutLines(OutlineItem[] outlines) {
@@ -172,7 +173,7 @@ public class ContentDialog extends BottomPopupView {
         EventBus.getDefault().register(this);
     }
 
-    @Subscribe()
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDismiss(EventDismissDialog event) {
         b();
     }

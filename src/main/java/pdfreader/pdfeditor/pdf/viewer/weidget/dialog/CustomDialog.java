@@ -22,7 +22,7 @@ public abstract class CustomDialog {
         View inflate = View.inflate(context, getLayoutId(), null);
         // Views are bound before initViews runs and before the content is set. onDialogReady runs
         // last.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         initViews();
         this.dialog.setContentView(inflate, new ViewGroup.LayoutParams(i, i2));
         onDialogReady();

@@ -2,9 +2,9 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class EncryptAlertDialogClickListener extends DebouncedClickListener {
+public final class EncryptAlertDialogClickListener extends DebouncingOnClickListener {
     public final EncryptAlertDialog target;
 
     public EncryptAlertDialogClickListener(EncryptAlertDialog target) {
@@ -15,7 +15,7 @@ public final class EncryptAlertDialogClickListener extends DebouncedClickListene
      * Passes the clicked view on to target.onClick, which dismisses the dialog whatever the view.
      */
     @Override
-    public void onDebouncedClick(View v) {
+    public void doClick(View v) {
         target.onClick(v);
     }
 }

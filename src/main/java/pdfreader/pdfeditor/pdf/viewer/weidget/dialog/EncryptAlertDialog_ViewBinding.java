@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
@@ -16,7 +16,7 @@ import pdfreader.pdfeditor.pdf.viewer.R;
 public class EncryptAlertDialog_ViewBinding implements Unbinder {
     @UiThread
     public EncryptAlertDialog_ViewBinding(EncryptAlertDialog target, View source) {
-        tvOk = ViewBinder.findView(source, R.id.tv_ok, "method 'onClick'");
+        tvOk = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
         tvOk.setOnClickListener(new EncryptAlertDialogClickListener(target));
     }
 

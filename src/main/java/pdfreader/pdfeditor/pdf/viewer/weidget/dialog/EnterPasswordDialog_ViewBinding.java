@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingClickListener;
-import binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -37,8 +37,8 @@ public class EnterPasswordDialog_ViewBinding implements Unbinder {
     View view;
     // The description names every binding that depends on this view, so one missing et_password
     // view reports all of them in a single message.
-    view = ViewLookup.findRequiredView(source, R.id.et_password, "field 'etPassword', method 'beforeTextChanged', method 'onTextChanged', and method 'afterTextChanged'");
-    target.etPassword = ViewLookup.castView(view, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_password, "field 'etPassword', method 'beforeTextChanged', method 'onTextChanged', and method 'afterTextChanged'");
+    target.etPassword = Utils.castView(view, R.id.et_password, "field 'etPassword'", EditText.class);
     viewEtPassword = view;
     TextWatcher passwordTextWatcher = new TextWatcher() {
       @Override
@@ -55,7 +55,6 @@ public class EnterPasswordDialog_ViewBinding implements Unbinder {
         // Both calls receive the text after the change, because they run inside onTextChanged.
         target.beforeTextChanged(p0);
         target.onTextChanged(p0);
-        int flag = ViewLookup.initFlag;
         Object editable;
         try {
           // The cast only succeeds when the text passed to onTextChanged is also an Editable.
@@ -72,37 +71,48 @@ public class EnterPasswordDialog_ViewBinding implements Unbinder {
     };
     ((TextView) viewEtPassword).addTextChangedListener(passwordTextWatcher);
     // This view, cancel and done all forward to the same target.onClick, passing the clicked view.
-    view = ViewLookup.findRequiredView(source, R.id.iv_password_visibility, "field 'ivPasswordVisibility' and method 'onClick'");
-    target.ivPasswordVisibility = ViewLookup.castView(view, R.id.iv_password_visibility, "field 'ivPasswordVisibility'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_password_visibility, "field 'ivPasswordVisibility' and method 'onClick'");
+    target.ivPasswordVisibility = Utils.castView(view, R.id.iv_password_visibility, "field 'ivPasswordVisibility'", ImageView.class);
     viewIvPasswordVisibility = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewLookup.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = ViewLookup.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewLookup.findRequiredView(source, R.id.tv_password_notice, "field 'tvPasswordNotice'");
-    target.tvPasswordNotice = ViewLookup.castView(view, R.id.tv_password_notice, "field 'tvPasswordNotice'", TextView.class);
-    view = ViewLookup.findRequiredView(source, R.id.ll_password, "field 'llPassword'");
-    target.llPassword = ViewLookup.castView(view, R.id.ll_password, "field 'llPassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_password_notice, "field 'tvPasswordNotice'");
+    target.tvPasswordNotice = Utils.castView(view, R.id.tv_password_notice, "field 'tvPasswordNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_password, "field 'llPassword'");
+    target.llPassword = Utils.castView(view, R.id.ll_password, "field 'llPassword'", LinearLayout.class);
     // Cancel and done are bound for clicks only. No target field receives them.
-    view = ViewLookup.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewTvCancel = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewLookup.findRequiredView(source, R.id.tv_done, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_done, "method 'onClick'");
     viewTvDone = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
+  }
+
+  /**
+   * Clears the click listeners set in the constructor. The target's view fields keep their
+   * references.
+   */
+  @Override
+  public void unbind() {
+    viewIvPasswordVisibility.setOnClickListener(null);
+    viewTvCancel.setOnClickListener(null);
+    viewTvDone.setOnClickListener(null);
   }
 }

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards go-to-page taps to TurnToPageDialog.onClick, which branches on the view id.
  */
-public final class GoToPageClickListener extends DebouncedClickListener {
+public final class GoToPageClickListener extends DebouncingOnClickListener {
     public final TurnToPageDialog dialog;
 
     public GoToPageClickListener(TurnToPageDialog dialog) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the handwriting row to the dialog's shared onClick, which dispatches by id.
  */
-public final class HandClickListener extends DebouncedClickListener {
+public final class HandClickListener extends DebouncingOnClickListener {
     public final SignMethodBottomDialog dialog;
 
     public HandClickListener(SignMethodBottomDialog dialog) {
@@ -15,7 +15,7 @@ public final class HandClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void doClick(View view) {
         this.dialog.onClick(view);
     }
 }

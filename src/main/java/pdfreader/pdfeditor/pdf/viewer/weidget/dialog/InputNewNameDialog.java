@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Timer;
 
 import app.dispatch.CommandRunnable;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.flow.AppSettings;
 import app.helpers.DisplayUtils;
 import app.helpers.FileHelper;
@@ -153,7 +153,7 @@ public class InputNewNameDialog extends CustomDialog {
                     eventFileOption.setNewName(fileInfo.getFileName());
                     eventFileOption.setNewFilePath(newFilePath);
                     eventFileOption.setClickPosition(this.clickPosition);
-                    EventDispatcher.getInstance().post(eventFileOption);
+                    EventBus.getDefault().post(eventFileOption);
                     dismiss();
                     return;
                 }

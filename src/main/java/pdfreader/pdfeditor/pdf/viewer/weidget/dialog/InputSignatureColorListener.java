@@ -8,7 +8,7 @@ import android.graphics.Color;
 import io.paperdb.Paper;
 
 import common.AdHelper;
-import common.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.CircleView;
 import toast.ToastUtil;

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingClickListener;
-import binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.CircleView;
@@ -33,8 +33,8 @@ public class InputSignatureTextDialog_ViewBinding implements Unbinder {
     View view;
     // The description names the field and all three callbacks, so a missing view reports every
     // dependent binding at once.
-    view = ViewLookup.findRequiredView(source, R.id.et_input_signature_text, "field 'etInputSignatureText', method 'beforeTextChanged', method 'onTextChanged', and method 'afterTextChanged'");
-    target.etInputSignatureText = ViewLookup.castView(view, R.id.et_input_signature_text, "field 'etInputSignatureText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_input_signature_text, "field 'etInputSignatureText', method 'beforeTextChanged', method 'onTextChanged', and method 'afterTextChanged'");
+    target.etInputSignatureText = Utils.castView(view, R.id.et_input_signature_text, "field 'etInputSignatureText'", EditText.class);
     viewEtInputSignatureText = view;
     // This watcher is attached to the same view kept in viewEtInputSignatureText.
     TextWatcher signatureTextWatcher = new TextWatcher() {
@@ -54,29 +54,39 @@ public class InputSignatureTextDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) viewEtInputSignatureText).addTextChangedListener(signatureTextWatcher);
-    view = ViewLookup.findRequiredView(source, R.id.tv_enter_text, "field 'tvEnterText'");
-    target.tvEnterText = ViewLookup.castView(view, R.id.tv_enter_text, "field 'tvEnterText'", TextView.class);
-    view = ViewLookup.findRequiredView(source, R.id.ll_signature_text, "field 'llSignatureText'");
-    target.llSignatureText = ViewLookup.castView(view, R.id.ll_signature_text, "field 'llSignatureText'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_enter_text, "field 'tvEnterText'");
+    target.tvEnterText = Utils.castView(view, R.id.tv_enter_text, "field 'tvEnterText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_signature_text, "field 'llSignatureText'");
+    target.llSignatureText = Utils.castView(view, R.id.ll_signature_text, "field 'llSignatureText'", LinearLayout.class);
     // Bound as a field only. Its color listener is set in the dialog's initView.
-    view = ViewLookup.findRequiredView(source, R.id.cv_edit_color, "field 'cvEditor'");
-    target.cvEditor = ViewLookup.castView(view, R.id.cv_edit_color, "field 'cvEditor'", CircleView.class);
+    view = Utils.findRequiredView(source, R.id.cv_edit_color, "field 'cvEditor'");
+    target.cvEditor = Utils.castView(view, R.id.cv_edit_color, "field 'cvEditor'", CircleView.class);
     // Clear and confirm both forward to target.onClick, which switches on the view id.
-    view = ViewLookup.findRequiredView(source, R.id.iv_text_clear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_text_clear, "method 'onClick'");
     viewIvTextClear = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewLookup.findRequiredView(source, R.id.iv_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_confirm, "method 'onClick'");
     viewIvConfirm = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
+  }
+
+  /**
+   * Clears the click listeners set in the constructor. The target's view fields keep their
+   * references.
+   */
+  @Override
+  public void unbind() {
+    viewIvTextClear.setOnClickListener(null);
+    viewIvConfirm.setOnClickListener(null);
   }
 }

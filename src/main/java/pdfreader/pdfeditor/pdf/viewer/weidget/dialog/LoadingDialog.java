@@ -13,9 +13,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.helpers.DisplayUtils;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,9 +32,9 @@ import pdfreader.pdfeditor.pdf.viewer.R;
  */
 public class LoadingDialog extends CustomDialog {
 
-    @BindView
+    @BindView(R.id.svga)
     SVGAImageView svga;
-    @BindView
+    @BindView(R.id.tv_loading)
     TextView tvLoading;
 
     /**
@@ -104,22 +108,22 @@ public class LoadingDialog extends CustomDialog {
         svga.d();
         // Ticks every 50 ms to advance the shown percentage up to 99
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        zi.p_2 scheduler = tj.a_2.a;
-        gj.a_2.b(unit, "unit is null");
-        gj.a_2.b(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // The first tick comes after 50 ms and then every 50 ms, so the label reaches 99% after 99
         // ticks, about 4.95 s.
-        timerObserver = new ObservableInterval(Math.max(0L, 50L), Math.max(0L, 50L), unit, scheduler)
-                .d(tj.a_2.b)
-                .a(aj.a_2.a())
-                .b(aLong -> {
+        timerObserver = (LambdaObserver) new ObservableInterval(Math.max(0L, 50L), Math.max(0L, 50L), unit, scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     progress++;
                     // Ticks keep counting past 99, but the label stays at 99% and never shows
                     // 100%.
                     if (progress <= 99) {
                         tvLoading.setText(progress + "%");
                     }
-                }, Functions.c);
+                }, Functions.ON_ERROR_MISSING);
     }
 
     @Override

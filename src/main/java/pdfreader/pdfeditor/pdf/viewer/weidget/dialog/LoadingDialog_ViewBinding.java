@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -15,7 +16,15 @@ public class LoadingDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
-        target.tvLoading = i2.b_2.c(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-        target.svga = i2.b_2.a(i2.b_2.b(source, R.id.svga, "field 'svga'"), R.id.svga, "field 'svga'", SVGAImageView.class);
+        target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+        target.svga = Utils.castView(Utils.findRequiredView(source, R.id.svga, "field 'svga'"), R.id.svga, "field 'svga'", SVGAImageView.class);
+    }
+
+    /**
+     * No listeners were set, so there is nothing to clear. The target's view fields keep their
+     * references.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.draleren.light.libfilesel.bean.FileInfo;
 
 import app.helpers.DisplayUtils;
 import app.helpers.FileHelper;
-import helpers.ToastUtils;
+import app.helpers.DelayedTextPoster;
 
 import io.paperdb.Paper;
 
@@ -33,6 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventFileOption;
@@ -43,19 +45,19 @@ import pdfreader.pdfeditor.pdf.viewer.model.event.EventFileOption;
  */
 public class MoreOptionDialog extends AppBaseDialog {
 
-    @BindView
+    @BindView(R.id.tv_collection)
     TextView tvCollection;
-    @BindView
+    @BindView(R.id.iv_file_image)
     ImageView ivFileImage;
-    @BindView
+    @BindView(R.id.tv_file_name)
     TextView tvFileName;
-    @BindView
+    @BindView(R.id.tv_file_path)
     TextView tvFilePath;
-    @BindView
+    @BindView(R.id.iv_file_collection_status)
     ImageView ivFileCollectionStatus;
-    @BindView
+    @BindView(R.id.ll_duplicate)
     LinearLayout llDuplicate;
-    @BindView
+    @BindView(R.id.ll_remove_recent)
     LinearLayout llRemoveRecent;
 
     public FileInfo fileInfo;
@@ -101,7 +103,14 @@ public class MoreOptionDialog extends AppBaseDialog {
         llRemoveRecent.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick({
+            R.id.ll_duplicate,
+            R.id.ll_remove_recent,
+            R.id.ll_rename,
+            R.id.ll_delete,
+            R.id.ll_add_to_favorite,
+            R.id.ll_print,
+            R.id.ll_share})
     public void onClick(View view) {
         // Closes the menu for every id, including actions that then open their own dialog.
         dismiss();
@@ -112,7 +121,7 @@ public class MoreOptionDialog extends AppBaseDialog {
                 eventFileOption.setClickPosition(clickPosition);
                 // Only the position is sent. The receiver decides whether the file is added to or
                 // removed from favorites.
-                wp.b_2.b().f(eventFileOption);
+                EventBus.getDefault().post(eventFileOption);
                 break;
             case R.id.ll_share:
                 AnalyticsTracker.logEvent("pdf_more_click", "share");
@@ -137,7 +146,7 @@ public class MoreOptionDialog extends AppBaseDialog {
                     EventFileOption deleteOption = new EventFileOption();
                     deleteOption.setOptionType(EventFileOption.FILE_OPTION.DELETE);
                     deleteOption.setClickPosition(clickPosition);
-                    wp.b_2.b().f(deleteOption);
+                    EventBus.getDefault().post(deleteOption);
                 };
                 deleteDialog.show();
                 break;
@@ -182,7 +191,7 @@ public class MoreOptionDialog extends AppBaseDialog {
                         // An existing copy leaves the labelled block with info still null. Nothing
                         // is added or posted.
                         if (copyFile.exists()) {
-                            ToastUtils.show(PDFReaderApplication.instance.getString(R.string.copy_file_exist));
+                            DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.copy_file_exist));
                             break copy;
                         }
                         try {
@@ -224,14 +233,14 @@ public class MoreOptionDialog extends AppBaseDialog {
                 EventFileOption option = new EventFileOption();
                 option.setCopyFileInfo(info);
                 option.setOptionType(EventFileOption.FILE_OPTION.DUPLICATE);
-                wp.b_2.b().f(option);
+                EventBus.getDefault().post(option);
                 break;
             case R.id.ll_remove_recent:
                 EventFileOption optionRecent = new EventFileOption();
                 optionRecent.setOptionType(EventFileOption.FILE_OPTION.REMOVE_RECENT);
                 optionRecent.setClickPosition(clickPosition);
-                wp.b_2.b()
-                        .f(optionRecent);
+                EventBus.getDefault()
+                        .post(optionRecent);
                 String id = fileInfo.getFileId();
                 // The recent list lives as one string under "recentRead", with "" when absent. One
                 // matching id is removed and the whole list is written back.

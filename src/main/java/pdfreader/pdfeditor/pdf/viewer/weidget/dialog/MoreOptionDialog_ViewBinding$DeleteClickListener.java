@@ -2,10 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards clicks on ll_delete to MoreOptionDialog.onClick, which dispatches by view id.
  */
-public final class MoreOptionDialog_ViewBinding$DeleteClickListener extends i2.a_2 {
+public final class MoreOptionDialog_ViewBinding$DeleteClickListener extends DebouncingOnClickListener {
     public final MoreOptionDialog target;
 
     public MoreOptionDialog_ViewBinding$DeleteClickListener(MoreOptionDialog moreOptionDialog) {
@@ -13,7 +15,7 @@ public final class MoreOptionDialog_ViewBinding$DeleteClickListener extends i2.a
     }
 
     @Override
-    public final void a(View v) {
+    public final void doClick(View v) {
         target.onClick(v);
     }
 }

@@ -23,11 +23,11 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
  */
 public class NoPermissionDialogUnderEleven extends CustomDialog {
 
-    @BindView
+    @BindView(R.id.ll_permission_step_over_eleven)
     LinearLayout llPermissionStopOverEleven;
-    @BindView
+    @BindView(R.id.tv_permission_step_under_eleven)
     TextView tvPermissionStepUnderEleven;
-    @BindView
+    @BindView(R.id.tv_permission_desc)
     TextView tvPermissionDesc;
 
     public PermissionListener listener;
@@ -61,7 +61,7 @@ public class NoPermissionDialogUnderEleven extends CustomDialog {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_permission_setting_go, R.id.iv_permission_setting_close})
     public void onAllowClick(View view) {
         // Runs for both buttons. Only tv_permission_setting_go goes on to open settings.
         dismiss();

@@ -18,11 +18,11 @@ import app.helpers.DisplayUtils;
 public class NormalDialog extends CustomDialog {
 
 
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_done)
     TextView tvDone;
     /**
      * May be null. Done then just closes the dialog.
@@ -43,7 +43,7 @@ public class NormalDialog extends CustomDialog {
 
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_done})
     public void onClick(View view) {
         // Closes before the callback for every click, so the listener always runs after the dialog
         // is gone.

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the done view to NormalDialog.onClick, passing that view.
  */
-public final class NormalDialog_ViewBinding$DoneClickListener extends DebouncedClickListener
+public final class NormalDialog_ViewBinding$DoneClickListener extends DebouncingOnClickListener
 {
   public final NormalDialog dialog;
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -27,15 +27,15 @@ public class NormalDialog_ViewBinding
   @UiThread
   public NormalDialog_ViewBinding(NormalDialog dialog, View view)
   {
-    dialog.tvContent = ViewBinder.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-    View cancel = ViewBinder.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    dialog.tvCancel = ViewBinder.castView(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    dialog.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    View cancel = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    dialog.tvCancel = Utils.castView(cancel, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     this.cancelView = cancel;
     // The dialog's tvCancel field is set before the listener is attached, so onClick can already
     // read it.
     this.cancelView.setOnClickListener(new NormalDialog_ViewBinding$CancelClickListener(dialog));
-    View done = ViewBinder.findRequiredView(view, R.id.tv_done, "field 'tvDone' and method 'onClick'");
-    dialog.tvDone = ViewBinder.castView(done, R.id.tv_done, "field 'tvDone'", TextView.class);
+    View done = Utils.findRequiredView(view, R.id.tv_done, "field 'tvDone' and method 'onClick'");
+    dialog.tvDone = Utils.castView(done, R.id.tv_done, "field 'tvDone'", TextView.class);
     this.doneView = done;
     this.doneView.setOnClickListener(new NormalDialog_ViewBinding$DoneClickListener(dialog));
   }

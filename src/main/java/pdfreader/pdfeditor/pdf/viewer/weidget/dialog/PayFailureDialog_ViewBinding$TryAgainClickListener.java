@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener the binding attaches to the try-again view.
  */
-public final class PayFailureDialog_ViewBinding$TryAgainClickListener extends DebouncedClickListener
+public final class PayFailureDialog_ViewBinding$TryAgainClickListener extends DebouncingOnClickListener
 {
   @Override
   public final void doClick(View view)

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -23,9 +23,9 @@ public class PayFailureDialog_ViewBinding
   @UiThread
   public PayFailureDialog_ViewBinding(PayFailureDialog dialog, View view)
   {
-    this.noThanksView = ViewBinder.findRequiredView(view, R.id.tv_no_thanks, "method 'onClick'");
+    this.noThanksView = Utils.findRequiredView(view, R.id.tv_no_thanks, "method 'onClick'");
     this.noThanksView.setOnClickListener(new PayFailureDialog_ViewBinding$NoThanksClickListener());
-    this.tryAgainView = ViewBinder.findRequiredView(view, R.id.tv_try_again, "method 'onClick'");
+    this.tryAgainView = Utils.findRequiredView(view, R.id.tv_try_again, "method 'onClick'");
     this.tryAgainView.setOnClickListener(new PayFailureDialog_ViewBinding$TryAgainClickListener());
   }
 

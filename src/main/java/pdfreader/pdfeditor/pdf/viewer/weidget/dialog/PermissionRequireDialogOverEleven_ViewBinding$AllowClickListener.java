@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener the binding attaches to the allow button.
  */
-public final class PermissionRequireDialogOverEleven_ViewBinding$AllowClickListener extends DebouncedClickListener
+public final class PermissionRequireDialogOverEleven_ViewBinding$AllowClickListener extends DebouncingOnClickListener
 {
   @Override
   public final void doClick(View view)

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -22,7 +22,7 @@ public class PermissionRequireDialogOverEleven_ViewBinding
   @UiThread
   public PermissionRequireDialogOverEleven_ViewBinding(PermissionRequireDialogOverEleven dialog, View view)
   {
-    this.allowView = ViewBinder.findRequiredView(view, R.id.tv_permission_required_allow_button, "method 'onAllowClick'");
+    this.allowView = Utils.findRequiredView(view, R.id.tv_permission_required_allow_button, "method 'onAllowClick'");
     this.allowView.setOnClickListener(new PermissionRequireDialogOverEleven_ViewBinding$AllowClickListener());
   }
 

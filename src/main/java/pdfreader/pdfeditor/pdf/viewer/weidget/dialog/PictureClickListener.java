@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the picture row to the dialog's shared onClick, which dispatches by id.
  */
-public final class PictureClickListener extends DebouncedClickListener {
+public final class PictureClickListener extends DebouncingOnClickListener {
     public final SignMethodBottomDialog dialog;
 
     public PictureClickListener(SignMethodBottomDialog dialog) {
@@ -15,7 +15,7 @@ public final class PictureClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void doClick(View view) {
         this.dialog.onClick(view);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
@@ -39,103 +39,119 @@ public class ReadMoreOptionDialog_ViewBinding implements Unbinder {
   @UiThread
   public ReadMoreOptionDialog_ViewBinding(ReadMoreOptionDialog target, View source) {
     View view;
-    target.ivFileImage = ViewBinder.findRequiredViewAsType(source, R.id.iv_file_image, "field 'ivFileImage'", ImageView.class);
-    target.tvFileName = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_file_name, "field 'tvFileName'"), R.id.tv_file_name, "field 'tvFileName'", TextView.class);
-    target.tvFilePath = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_file_path, "field 'tvFilePath'"), R.id.tv_file_path, "field 'tvFilePath'", TextView.class);
-    target.ivFileCollectionStatus = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_file_collection_status, "field 'ivFileCollectionStatus'"), R.id.iv_file_collection_status, "field 'ivFileCollectionStatus'", ImageView.class);
-    target.llRoot = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.ivFileImage = Utils.findRequiredViewAsType(source, R.id.iv_file_image, "field 'ivFileImage'", ImageView.class);
+    target.tvFileName = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_name, "field 'tvFileName'"), R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+    target.tvFilePath = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_path, "field 'tvFilePath'"), R.id.tv_file_path, "field 'tvFilePath'", TextView.class);
+    target.ivFileCollectionStatus = Utils.castView(Utils.findRequiredView(source, R.id.iv_file_collection_status, "field 'ivFileCollectionStatus'"), R.id.iv_file_collection_status, "field 'ivFileCollectionStatus'", ImageView.class);
+    target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     // ll_content is both a field and a click target. The single found view is cast for the field
     // and also given the listener, so the id is looked up only once.
-    view = ViewBinder.findRequiredView(source, R.id.ll_content, "field 'llContent' and method 'onClick'");
-    target.llContent = ViewBinder.castView(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent' and method 'onClick'");
+    target.llContent = Utils.castView(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     llContentView = view;
     // All rows share one handler, target.onClick, which gets the clicked row and must branch on
     // its id to tell the rows apart.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_slide, "field 'llSlide' and method 'onClick'");
-    target.llSlide = ViewBinder.castView(view, R.id.ll_slide, "field 'llSlide'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_slide, "field 'llSlide' and method 'onClick'");
+    target.llSlide = Utils.castView(view, R.id.ll_slide, "field 'llSlide'", LinearLayout.class);
     llSlideView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvSwipe = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_swipe, "field 'tvSwipe'"), R.id.tv_swipe, "field 'tvSwipe'", TextView.class);
-    target.tvTurn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_turn, "field 'tvTurn'"), R.id.tv_turn, "field 'tvTurn'", TextView.class);
-    target.ivSwipe = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_swipe, "field 'ivSwipe'"), R.id.iv_swipe, "field 'ivSwipe'", ImageView.class);
-    target.ivTurn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_turn, "field 'ivTurn'"), R.id.iv_turn, "field 'ivTurn'", ImageView.class);
+    target.tvSwipe = Utils.castView(Utils.findRequiredView(source, R.id.tv_swipe, "field 'tvSwipe'"), R.id.tv_swipe, "field 'tvSwipe'", TextView.class);
+    target.tvTurn = Utils.castView(Utils.findRequiredView(source, R.id.tv_turn, "field 'tvTurn'"), R.id.tv_turn, "field 'tvTurn'", TextView.class);
+    target.ivSwipe = Utils.castView(Utils.findRequiredView(source, R.id.iv_swipe, "field 'ivSwipe'"), R.id.iv_swipe, "field 'ivSwipe'", ImageView.class);
+    target.ivTurn = Utils.castView(Utils.findRequiredView(source, R.id.iv_turn, "field 'ivTurn'"), R.id.iv_turn, "field 'ivTurn'", ImageView.class);
     // mViewTitle is stored as a plain View with no cast, so any view type under this id will bind.
-    target.mViewTitle = ViewBinder.findRequiredView(source, R.id.view_title, "field 'mViewTitle'");
-    target.tvAddBookmark = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_add_bookmark, "field 'tvAddBookmark'"), R.id.tv_add_bookmark, "field 'tvAddBookmark'", TextView.class);
-    target.ivAddBookmark = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_add_bookmark, "field 'ivAddBookmark'"), R.id.iv_add_bookmark, "field 'ivAddBookmark'", ImageView.class);
-    target.ivContent = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_content, "field 'ivContent'"), R.id.iv_content, "field 'ivContent'", ImageView.class);
-    target.ivAllBookmark = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_all_bookmark, "field 'ivAllBookmark'"), R.id.iv_all_bookmark, "field 'ivAllBookmark'", ImageView.class);
-    view = ViewBinder.findRequiredView(source, R.id.ll_all_bookmark, "field 'llAllBookmark' and method 'onClick'");
-    target.llAllBookmark = ViewBinder.castView(view, R.id.ll_all_bookmark, "field 'llAllBookmark'", LinearLayout.class);
+    target.mViewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'mViewTitle'");
+    target.tvAddBookmark = Utils.castView(Utils.findRequiredView(source, R.id.tv_add_bookmark, "field 'tvAddBookmark'"), R.id.tv_add_bookmark, "field 'tvAddBookmark'", TextView.class);
+    target.ivAddBookmark = Utils.castView(Utils.findRequiredView(source, R.id.iv_add_bookmark, "field 'ivAddBookmark'"), R.id.iv_add_bookmark, "field 'ivAddBookmark'", ImageView.class);
+    target.ivContent = Utils.castView(Utils.findRequiredView(source, R.id.iv_content, "field 'ivContent'"), R.id.iv_content, "field 'ivContent'", ImageView.class);
+    target.ivAllBookmark = Utils.castView(Utils.findRequiredView(source, R.id.iv_all_bookmark, "field 'ivAllBookmark'"), R.id.iv_all_bookmark, "field 'ivAllBookmark'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_all_bookmark, "field 'llAllBookmark' and method 'onClick'");
+    target.llAllBookmark = Utils.castView(view, R.id.ll_all_bookmark, "field 'llAllBookmark'", LinearLayout.class);
     llAllBookmarkView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvContent = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvAllBookmark = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_all_bookmark, "field 'tvAllBookmark'"), R.id.tv_all_bookmark, "field 'tvAllBookmark'", TextView.class);
-    target.tvSetPassword = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_set_password, "field 'tvSetPassword'"), R.id.tv_set_password, "field 'tvSetPassword'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvAllBookmark = Utils.castView(Utils.findRequiredView(source, R.id.tv_all_bookmark, "field 'tvAllBookmark'"), R.id.tv_all_bookmark, "field 'tvAllBookmark'", TextView.class);
+    target.tvSetPassword = Utils.castView(Utils.findRequiredView(source, R.id.tv_set_password, "field 'tvSetPassword'"), R.id.tv_set_password, "field 'tvSetPassword'", TextView.class);
     // viewLine1 is also bound uncast, as a plain View.
-    target.viewLine1 = ViewBinder.findRequiredView(source, R.id.view_line1, "field 'viewLine1'");
-    target.tvExtractPictures = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_extract_pictures, "field 'tvExtractPictures'"), R.id.tv_extract_pictures, "field 'tvExtractPictures'", TextView.class);
-    target.tvPrint = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_print, "field 'tvPrint'"), R.id.tv_print, "field 'tvPrint'", TextView.class);
-    target.ivExtractPictures = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_extract_pictures, "field 'ivExtractPictures'"), R.id.iv_extract_pictures, "field 'ivExtractPictures'", ImageView.class);
-    target.ivSetPassword = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_set_password, "field 'ivSetPassword'"), R.id.iv_set_password, "field 'ivSetPassword'", ImageView.class);
-    target.ivPrint = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv_print, "field 'ivPrint'"), R.id.iv_print, "field 'ivPrint'", ImageView.class);
+    target.viewLine1 = Utils.findRequiredView(source, R.id.view_line1, "field 'viewLine1'");
+    target.tvExtractPictures = Utils.castView(Utils.findRequiredView(source, R.id.tv_extract_pictures, "field 'tvExtractPictures'"), R.id.tv_extract_pictures, "field 'tvExtractPictures'", TextView.class);
+    target.tvPrint = Utils.castView(Utils.findRequiredView(source, R.id.tv_print, "field 'tvPrint'"), R.id.tv_print, "field 'tvPrint'", TextView.class);
+    target.ivExtractPictures = Utils.castView(Utils.findRequiredView(source, R.id.iv_extract_pictures, "field 'ivExtractPictures'"), R.id.iv_extract_pictures, "field 'ivExtractPictures'", ImageView.class);
+    target.ivSetPassword = Utils.castView(Utils.findRequiredView(source, R.id.iv_set_password, "field 'ivSetPassword'"), R.id.iv_set_password, "field 'ivSetPassword'", ImageView.class);
+    target.ivPrint = Utils.castView(Utils.findRequiredView(source, R.id.iv_print, "field 'ivPrint'"), R.id.iv_print, "field 'ivPrint'", ImageView.class);
     // From here on, the rows have no field on the target. Only their listener and the View field
     // of this binding reference them.
-    view = ViewBinder.findRequiredView(source, R.id.ll_turn_to_page, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_turn_to_page, "method 'onClick'");
     llTurnToPageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_add_bookmark, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_add_bookmark, "method 'onClick'");
     llAddBookmarkView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_extract_pictures, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_extract_pictures, "method 'onClick'");
     llExtractPicturesView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_set_password, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_set_password, "method 'onClick'");
     llSetPasswordView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_print, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_print, "method 'onClick'");
     llPrintView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
+  }
+
+  /**
+   * Clears the click listeners set in the constructor. The target's view fields keep their
+   * references.
+   */
+  @Override
+  public void unbind() {
+    llContentView.setOnClickListener(null);
+    llSlideView.setOnClickListener(null);
+    llAllBookmarkView.setOnClickListener(null);
+    llTurnToPageView.setOnClickListener(null);
+    llAddBookmarkView.setOnClickListener(null);
+    llExtractPicturesView.setOnClickListener(null);
+    llSetPasswordView.setOnClickListener(null);
+    llPrintView.setOnClickListener(null);
   }
 }

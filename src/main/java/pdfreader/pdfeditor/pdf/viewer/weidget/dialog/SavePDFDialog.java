@@ -28,11 +28,11 @@ public class SavePDFDialog extends CustomDialog {
      */
     public SaveCallback callback;
 
-    @BindView
+    @BindView(R.id.cl_root)
     ConstraintLayout clRoot;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
 
@@ -72,7 +72,7 @@ public class SavePDFDialog extends CustomDialog {
     public interface SaveCallback {
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.rl_save})
     public void onClick(View view) {
         // The dialog is dismissed first for every click, so it closes even when the action that
         // follows fails.

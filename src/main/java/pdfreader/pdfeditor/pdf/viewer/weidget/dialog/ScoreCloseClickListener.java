@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the close icon to onScoreClick, the same handler the rate text uses.
  */
-public final class ScoreCloseClickListener extends DebouncedClickListener {
+public final class ScoreCloseClickListener extends DebouncingOnClickListener {
     public final ScoreDialog dialog;
 
     public ScoreCloseClickListener(ScoreDialog dialog) {
@@ -15,7 +15,7 @@ public final class ScoreCloseClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void doClick(View view) {
         this.dialog.onScoreClick(view);
     }
 }

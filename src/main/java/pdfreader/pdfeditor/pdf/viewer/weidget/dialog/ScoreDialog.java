@@ -28,17 +28,17 @@ import pdfreader.pdfeditor.pdf.viewer.R;
  */
 public class ScoreDialog extends DialogHost{
 
-    @BindView
+    @BindView(R.id.lav_score_click)
     LottieAnimationView lavScoreClick;
-    @BindView
+    @BindView(R.id.lav_score_move)
     LottieAnimationView lavScoreMove;
-    @BindView
+    @BindView(R.id.tv_score_question)
     TextView tvScoreQuestion;
-    @BindView
+    @BindView(R.id.iv_score_emotion)
     ImageView ivScoreEmotion;
-    @BindView
+    @BindView(R.id.tv_score_rate)
     TextView tvScoreRate;
-    @BindView
+    @BindView(R.id.rating_bar_score)
     ScaleRatingBar ratingBar;
 
     public boolean ratingEnabled;
@@ -50,7 +50,7 @@ public class ScoreDialog extends DialogHost{
         this.context = context;
         dialog = new AnimatedDialog(context);
         final View content = View.inflate(context, R.layout.dialog_score, null);
-        ButterKnife.a(content, this);
+        ButterKnife.bind(this, content);
         // The width is fixed at 280 dp converted to pixels, and the height wraps the content.
         dialog.setContentView(content, new ViewGroup.LayoutParams(DisplayUtils.dpToPx(280.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
         lavScoreMove.setImageAssetsFolder("score_move");
@@ -79,7 +79,7 @@ public class ScoreDialog extends DialogHost{
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_score_rate, R.id.iv_score_close})
     public void onScoreClick(View view) {
         switch (view.getId()) {
             case R.id.tv_score_rate:

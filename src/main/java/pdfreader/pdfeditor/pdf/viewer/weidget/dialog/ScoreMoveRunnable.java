@@ -12,6 +12,6 @@ public final class ScoreMoveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.lavScoreMove.c();
+        this.dialog.lavScoreMove.playAnimation();
     }
 }

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the rate text to the dialog's onScoreClick, along with the clicked view.
  */
-public final class ScoreRateClickListener extends DebouncedClickListener {
+public final class ScoreRateClickListener extends DebouncingOnClickListener {
     public final ScoreDialog dialog;
 
     public ScoreRateClickListener(ScoreDialog dialog) {
@@ -15,7 +15,7 @@ public final class ScoreRateClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public final void onDebouncedClick(View view) {
+    public final void doClick(View view) {
         this.dialog.onScoreClick(view);
     }
 }

@@ -27,26 +27,26 @@ import pdfreader.pdfeditor.pdf.viewer.R;
  */
 public class SignMethodBottomDialog extends AppBaseDialog {
     public final Context context;
-    @BindView
+    @BindView(R.id.iv_by_camera)
     ImageView ivByCamera;
-    @BindView
+    @BindView(R.id.iv_by_hand)
     ImageView ivByHand;
-    @BindView
+    @BindView(R.id.iv_by_photo)
     ImageView ivByPhoto;
-    @BindView
+    @BindView(R.id.view_line1)
     View line1;
-    @BindView
+    @BindView(R.id.view_line2)
     View line2;
-    @BindView
+    @BindView(R.id.view_line3)
     View line3;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout llRoot;
     public SignMethodChooseListener listener;
-    @BindView
+    @BindView(R.id.tv_by_camera)
     TextView tvByCamera;
-    @BindView
+    @BindView(R.id.tv_by_hand)
     TextView tvByHand;
-    @BindView
+    @BindView(R.id.tv_by_photo)
     TextView tvByPhoto;
 
     public interface SignMethodChooseListener {
@@ -74,7 +74,7 @@ public class SignMethodBottomDialog extends AppBaseDialog {
         DialogBuilder dialogBuilder = this.dialog = new DialogBuilder(context);
         View inflate = View.inflate(this.hostContext, R.layout.pop_sign, null);
         // The fields must be bound before the styling below, because every later line reads them.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height set by the
         // content.
         dialogBuilder.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
@@ -93,7 +93,7 @@ public class SignMethodBottomDialog extends AppBaseDialog {
         this.line3.setBackgroundColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
     }
 
-    @OnClick
+    @OnClick({R.id.ll_sign_by_hand, R.id.ll_sign_by_camera, R.id.ll_sign_by_picture})
     public void onClick(View view) {
         // Each row logs an event, dismisses the dialog and then notifies the listener, so the
         // listener runs after dismiss. The listener must already be set and must be a

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the date row to SortDialog.onClick, which branches on the view id.
  */
-public final class SortByDateClickListener extends  DebouncedClickListener {
+public final class SortByDateClickListener extends  DebouncingOnClickListener {
     public final SortDialog dialog;
 
     public SortByDateClickListener(SortDialog dialog) {

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the name row to SortDialog.onClick, which branches on the view id.
  */
-public final class SortByNameClickListener extends DebouncedClickListener {
+public final class SortByNameClickListener extends DebouncingOnClickListener {
     public final SortDialog dialog;
 
     public SortByNameClickListener(SortDialog dialog) {

@@ -11,7 +11,7 @@ import base.AppBaseDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
@@ -28,37 +28,37 @@ public class SortDialog extends AppBaseDialog {
     public SortDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
-    @BindView
+    @BindView(R.id.iv_sort_by_name)
     ImageView ivSortByName;
 
-    @BindView
+    @BindView(R.id.iv_sort_by_size)
     ImageView ivSortBySize;
 
-    @BindView
+    @BindView(R.id.iv_sort_by_date)
     ImageView ivSortByDate;
 
-    @BindView
+    @BindView(R.id.iv_sort_by_size_start)
     ImageView ivSortBySizeStart;
 
-    @BindView
+    @BindView(R.id.iv_sort_by_name_start)
     ImageView ivSortByNameStart;
 
-    @BindView
+    @BindView(R.id.iv_sort_by_date_start)
     ImageView ivSortByDateStart;
 
-    @BindView
+    @BindView(R.id.ll_normal_sort)
     LinearLayout llNormalSort;
 
-    @BindView
+    @BindView(R.id.ll_recent_sort)
     LinearLayout llRecentSort;
 
-    @BindView
+    @BindView(R.id.tv_sort_by_name)
     TextView tvSortByName;
 
-    @BindView
+    @BindView(R.id.tv_sort_by_date)
     TextView tvSortByDate;
 
-    @BindView
+    @BindView(R.id.tv_sort_by_size)
     TextView tvSortBySize;
 
     /**
@@ -216,7 +216,7 @@ public class SortDialog extends AppBaseDialog {
      * nameSortEnabled, while a tap on size sets the option to SIZE and leaves dateSortEnabled
      * unchanged.
      */
-    @OnClick
+    @OnClick({R.id.ll_sort_by_name, R.id.ll_sort_by_size, R.id.ll_sort_by_date})
     public void onClick(View v) {
         dismissDialog();
         int id = v.getId();
@@ -240,7 +240,7 @@ public class SortDialog extends AppBaseDialog {
             // option, not the direction, which stays in the MainActivity fields.
             EventSortOption eventSortOption = new EventSortOption();
             eventSortOption.setSortOption(EventSortOption.SORT_OPTION.SORT_BY_NAME);
-            EventDispatcher.getDefault().post(eventSortOption);
+            EventBus.getDefault().post(eventSortOption);
         } else if (id == R.id.ll_sort_by_size) {
             if(selectedFragment == MainActivity.FragmentSelectedEnum.HOME_FRAGMENT) {
                 if(MainActivity.sortOption == EventSortOption.SORT_OPTION.SORT_BY_SIZE ){
@@ -259,7 +259,7 @@ public class SortDialog extends AppBaseDialog {
 
             EventSortOption eventSortOption = new EventSortOption();
             eventSortOption.setSortOption(EventSortOption.SORT_OPTION.SORT_BY_SIZE);
-            EventDispatcher.getDefault().post(eventSortOption);
+            EventBus.getDefault().post(eventSortOption);
 
         } else if (id == R.id.ll_sort_by_date) {
 
@@ -279,7 +279,7 @@ public class SortDialog extends AppBaseDialog {
             }
             EventSortOption eventSortOption = new EventSortOption();
             eventSortOption.setSortOption(EventSortOption.SORT_OPTION.SORT_BY_DATE);
-            EventDispatcher.getDefault().post(eventSortOption);
+            EventBus.getDefault().post(eventSortOption);
         }
 
     }

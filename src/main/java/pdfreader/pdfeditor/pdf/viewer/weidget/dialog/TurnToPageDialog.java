@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import signature.view.PageNumberInputFilter;
 
@@ -32,22 +32,22 @@ import app.helpers.DisplayUtils;
 public class TurnToPageDialog extends CustomDialog {
     public int totalPages;
 
-    @BindView
+    @BindView(R.id.tv_total_page)
     TextView tvTotalPage;
 
-    @BindView
+    @BindView(R.id.cl_root)
     ConstraintLayout clRoot;
 
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
-    @BindView
+    @BindView(R.id.ll_input_page)
     LinearLayout llInputPage;
 
-    @BindView
+    @BindView(R.id.tv_turn_title)
     TextView tvTurnTitle;
 
-    @BindView
+    @BindView(R.id.et_page_number)
     EditText etPageNumber;
     public TurnToPageDialog(Context context) {
         // Fixed window of 280 by 125 dp.
@@ -79,7 +79,7 @@ public class TurnToPageDialog extends CustomDialog {
         tvTotalPage.setText("1" + "-" + totalPages);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.iv_go_to_page})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_close) {
@@ -108,7 +108,7 @@ public class TurnToPageDialog extends CustomDialog {
             etPageNumber.setText("");
             eventTurnToPage.setShowAds(true);
             eventTurnToPage.setPageNumber(page);
-            EventDispatcher.getDefault().post(eventTurnToPage);
+            EventBus.getDefault().post(eventTurnToPage);
             dismissDialog();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,19 +26,19 @@ public class TurnToPageDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public TurnToPageDialog_ViewBinding(TurnToPageDialog target, View source) {
-        target.etPageNumber = ViewBinder.findRequiredViewAsType(source, R.id.et_page_number, "field 'etPageNumber'", EditText.class);
+        target.etPageNumber = Utils.findRequiredViewAsType(source, R.id.et_page_number, "field 'etPageNumber'", EditText.class);
 
-        target.tvTotalPage = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_total_page, "field 'tvTotalPage'"), R.id.tv_total_page, "field 'tvTotalPage'", TextView.class);
-        target.clRoot = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.cl_root, "field 'clRoot'"), R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-        target.tvTurnTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_turn_title, "field 'tvTurnTitle'"), R.id.tv_turn_title, "field 'tvTurnTitle'", TextView.class);
+        target.tvTotalPage = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_page, "field 'tvTotalPage'"), R.id.tv_total_page, "field 'tvTotalPage'", TextView.class);
+        target.clRoot = Utils.castView(Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot'"), R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.tvTurnTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_turn_title, "field 'tvTurnTitle'"), R.id.tv_turn_title, "field 'tvTurnTitle'", TextView.class);
         // One lookup serves both the ivClose field and its click listener.
-        closeView = ViewBinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-        target.ivClose = ViewBinder.castView(closeView, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        closeView = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+        target.ivClose = Utils.castView(closeView, R.id.iv_close, "field 'ivClose'", ImageView.class);
         closeView.setOnClickListener(new CloseClickListener(target));
-        target.llInputPage = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ll_input_page, "field 'llInputPage'"), R.id.ll_input_page, "field 'llInputPage'", LinearLayout.class);
+        target.llInputPage = Utils.castView(Utils.findRequiredView(source, R.id.ll_input_page, "field 'llInputPage'"), R.id.ll_input_page, "field 'llInputPage'", LinearLayout.class);
 
         // The go-to-page button is wired only for clicks. No field on the dialog holds it.
-        goToPageView = ViewBinder.findRequiredView(source, R.id.iv_go_to_page, "method 'onClick'");
+        goToPageView = Utils.findRequiredView(source, R.id.iv_go_to_page, "method 'onClick'");
         goToPageView.setOnClickListener(new GoToPageClickListener(target));
     }
 

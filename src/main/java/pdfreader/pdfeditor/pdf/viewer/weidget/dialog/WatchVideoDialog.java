@@ -21,20 +21,20 @@ import app.helpers.DisplayUtils;
  */
 public class WatchVideoDialog extends CustomDialog {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_watch_video_desc)
     TextView tvWatchVideoDesc;
 
-    @BindView
+    @BindView(R.id.tv_not_save)
     TextView tvNotSave;
 
 
-    @BindView
+    @BindView(R.id.iv_watch_close)
     ImageView ivWatchClose;
 
-    @BindView
+    @BindView(R.id.rl_premium)
     RelativeLayout rlPremium;
 
     public final WatchVideoListener listener;
@@ -60,7 +60,7 @@ public class WatchVideoDialog extends CustomDialog {
        tvTitle.setText(watchVideoDialogBean.getTitle());
     }
 
-    @OnClick
+    @OnClick({R.id.tv_not_save, R.id.rl_premium, R.id.iv_watch_close, R.id.rl_watch_video})
     public void onClick(View v) {
         // Every callback below runs after dismissDialog. A null listener only closes the dialog.
         dismissDialog();

@@ -2,12 +2,12 @@ package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
 import android.view.View;
 
-import viewbind.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the dialog's shared onClick. The superclass decides when doClick runs.
  */
-public final class WatchVideoDialog_ViewBinding$CloseClickListener extends DebouncedClickListener {
+public final class WatchVideoDialog_ViewBinding$CloseClickListener extends DebouncingOnClickListener {
     public final WatchVideoDialog dialog;
 
     public WatchVideoDialog_ViewBinding$CloseClickListener(WatchVideoDialog dialog) {

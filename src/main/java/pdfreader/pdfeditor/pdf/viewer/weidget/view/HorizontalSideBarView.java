@@ -21,7 +21,7 @@ import mq.ViewStyleables;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ReaderOptionsListener;
 
-import vi.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.helpers.DisplayUtils;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PhotoCropActivity;
 
-import density.DensityUtil;
+import app.helpers.DisplayUtils;
 
 /**
  * Editable quadrilateral. points holds four corners: 0 top-left, 1 top-right, 2 bottom-left, 3
@@ -87,31 +87,31 @@ public class PolygonCropView extends View {
 
         this.borderPaint = new Paint();
         this.borderPaint.setColor(this.getResources().getColor(R.color.blue_2194FF));
-        this.borderPaint.setStrokeWidth((float) DensityUtil.dpToPx(context, 2.0F));
+        this.borderPaint.setStrokeWidth((float) DisplayUtils.dpToPx(2.0F));
         this.borderPaint.setStrokeCap(Paint.Cap.SQUARE);
         this.borderPaint.setAntiAlias(true);
 
         this.handlePaint = new Paint();
         this.handlePaint.setColor(this.getResources().getColor(R.color.blue_2194FF));
         this.handlePaint.setStyle(Paint.Style.FILL);
-        this.handlePaint.setStrokeWidth((float) DensityUtil.dpToPx(context, 1.0F));
+        this.handlePaint.setStrokeWidth((float) DisplayUtils.dpToPx(1.0F));
         this.handlePaint.setAntiAlias(true);
 
         this.accentPaint = new Paint();
         this.accentPaint.setColor(this.getResources().getColor(R.color.blue_2194FF));
-        this.accentPaint.setStrokeWidth((float) DensityUtil.dpToPx(context, 6.0F));
+        this.accentPaint.setStrokeWidth((float) DisplayUtils.dpToPx(6.0F));
         this.accentPaint.setStrokeCap(Paint.Cap.ROUND);
         this.accentPaint.setAntiAlias(true);
 
         this.innerPaint = new Paint();
         this.innerPaint.setColor(this.getResources().getColor(R.color.white));
-        this.innerPaint.setStrokeWidth((float) DensityUtil.dpToPx(context, 2.0F));
+        this.innerPaint.setStrokeWidth((float) DisplayUtils.dpToPx(2.0F));
         this.innerPaint.setStrokeCap(Paint.Cap.ROUND);
         this.innerPaint.setAntiAlias(true);
 
-        this.handleLength = DensityUtil.dpToPx(context, 28.0F);
-        this.handleGap = DensityUtil.dpToPx(context, 8.0F);
-        this.padding = DensityUtil.dpToPx(context, 7.0F);
+        this.handleLength = DisplayUtils.dpToPx(28.0F);
+        this.handleGap = DisplayUtils.dpToPx(8.0F);
+        this.padding = DisplayUtils.dpToPx(7.0F);
         BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_crop_angle);
     }
 
@@ -171,7 +171,7 @@ public class PolygonCropView extends View {
                 this.handlePaint.setColor(this.getResources().getColor(R.color.blue_2194FF));
                 canvas.drawCircle(x, y, padding, this.handlePaint);
                 this.handlePaint.setColor(this.getResources().getColor(R.color.white));
-                canvas.drawCircle(x, y, padding - DensityUtil.dpToPx(context, 2.0F), this.handlePaint);
+                canvas.drawCircle(x, y, padding - DisplayUtils.dpToPx(2.0F), this.handlePaint);
             }
 
             PointF p0 = (PointF) this.points.get(0);

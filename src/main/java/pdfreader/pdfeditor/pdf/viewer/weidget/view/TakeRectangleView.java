@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 
-import density.DensityUtil;
+import app.helpers.DisplayUtils;
 
 /**
  * Dims the whole view except a 104dp-tall band centred vertically, and outlines that band in blue.
@@ -36,7 +36,7 @@ public class TakeRectangleView extends View {
 
         this.strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);
-        this.strokePaint.setStrokeWidth(DensityUtil.dpToPxFloat(4.0F));
+        this.strokePaint.setStrokeWidth(DisplayUtils.dpToPxFloat(4.0F));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeCap(Paint.Cap.SQUARE);
         this.strokePaint.setColor(getResources().getColor(R.color.blue_2194FF));
@@ -47,19 +47,19 @@ public class TakeRectangleView extends View {
         super.onDraw(canvas);
         Path path = new Path();
         path.reset();
-        float left = DensityUtil.dpToPxFloat(58.0F);
+        float left = DisplayUtils.dpToPxFloat(58.0F);
         // height / 2 is integer division, so an odd height of 1001 puts the centre at 500.
-        float top = this.height / 2 - DensityUtil.dpToPxFloat(52.0F);
+        float top = this.height / 2 - DisplayUtils.dpToPxFloat(52.0F);
         path.moveTo(left, top);
 
         // The right edge comes from the screen's shorter side, not this view's width. The band is
         // inset 58dp on both sides only when the view spans that side.
         int screenMin = Math.min(Resources.getSystem().getDisplayMetrics().heightPixels,
             Resources.getSystem().getDisplayMetrics().widthPixels);
-        float right = screenMin - DensityUtil.dpToPxFloat(58.0F);
+        float right = screenMin - DisplayUtils.dpToPxFloat(58.0F);
         path.lineTo(right, top);
 
-        float bottom = top + DensityUtil.dpToPxFloat(104.0F);
+        float bottom = top + DisplayUtils.dpToPxFloat(104.0F);
         path.lineTo(right, bottom);
         path.lineTo(left, bottom);
         path.lineTo(left, top);

@@ -1,0 +1,6 @@
+package encoding;
+
+/** A key that can give its encoded bytes. */
+public interface EncodedKey {
+    byte[] getEncoded();
+}

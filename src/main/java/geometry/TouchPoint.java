@@ -1,0 +1,7 @@
+package geometry;
+
+/** The position of a touch event. */
+public class TouchPoint {
+    public float x;
+    public float y;
+}
