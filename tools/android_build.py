@@ -6,6 +6,8 @@
 2. Links src/main/res with every AAR's res through Debian's aapt into R.java for the app and the
    resource APK that Robolectric reads; each library gets its own R built from its R.txt.
 3. Writes Robolectric's test_config.properties.
+4. Links the Java files that javac compiles (all but pom.xml's <excludes>) into target/kotlin-java,
+   the Java source root kotlinc reads, so Kotlin sees the same Java classes the build has.
 """
 import os
 import re
@@ -121,6 +123,22 @@ def write_library_r(package, lib_symbols, merged):
         f.write("\n".join(lines) + "\n")
 
 
+def link_java_for_kotlin():
+    with open(os.path.join(base, "pom.xml"), encoding="utf-8") as f:
+        excluded = set(re.findall(r"<exclude>([^<]+)</exclude>", f.read()))
+    src = os.path.join(base, "src/main/java")
+    out = os.path.join(target, "kotlin-java")
+    shutil.rmtree(out, ignore_errors=True)
+    for folder, _, files in os.walk(src):
+        for name in files:
+            path = os.path.join(folder, name)
+            rel = os.path.relpath(path, src)
+            if name.endswith(".java") and rel not in excluded:
+                link = os.path.join(out, rel)
+                os.makedirs(os.path.dirname(link), exist_ok=True)
+                os.symlink(path, link)
+
+
 def main():
     for d in (os.path.join(aar_dir, "x"), r_dir, aapt_dir):
         shutil.rmtree(d, ignore_errors=True)
@@ -153,6 +171,8 @@ def main():
     for package, symbols in packages.items():
         if package != APP_PACKAGE and symbols:
             write_library_r(package, symbols, merged)
+
+    link_java_for_kotlin()
 
     config = os.path.join(target, "test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)

@@ -12,7 +12,7 @@ import app.ads2.BannerHolder;
 import com.google.android.gms.ads.AdListener;
 import results.AdResult;
 import errors.AdError2;
-import ui.AdScheduler;
+import scheduler.AdScheduler;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -23,10 +23,10 @@ import java.util.Map;
 /**
  * Caches ads together with their listeners, tags and load states.
  *
- * <p>When {@link #getConfig()}.{@link AdConfigBase#cacheSlots} is {@code true}, load states and loaded
+ * <p>When {@link #getSettings()}.{@link AdConfigBase#cacheSlots} is {@code true}, load states and loaded
  * ads are keyed by placement. Otherwise they are keyed by the tag of the container view.</p>
  */
-public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB extends AdResultListener<A>, IC extends AdConfig2> extends BaseAdManager<A, LC, LCB, IC> {
+public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB extends AdResultListener<A>, IC extends AdConfig2> extends AdTracker<A, LC, LCB, IC> {
 
     /**
      * Subclasses load one pending item and report to resultListener. loadNext moves on only when
@@ -76,7 +76,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
         if (entry.getContainer() == null) return "";
         Object tag = entry.getContainer().getTag();
         if (tag == null || tag.equals("")) {
-            entry.getContainer().setTag(generateTag());
+            entry.getContainer().setTag(createTag());
         }
         return entry.getContainer().getTag().toString();
     }
@@ -94,7 +94,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
         if (id == null) {
             return null;
         }
-        if (getConfig().cacheSlots) {
+        if (getSettings().cacheSlots) {
             if (getAd(id) != null) {
                 return getAd(id);
             }
@@ -138,8 +138,8 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      */
     public final boolean isExpired(LC entry) {
         return entry == null
-            || entry.placement == null
-            || System.currentTimeMillis() - entry.placement.stateChangedAt >= getConfig().getMaxAgeMillis();
+            || entry.requestState == null
+            || System.currentTimeMillis() - entry.requestState.stateChangedAt >= getSettings().getMaxAgeMillis();
     }
 
     public final synchronized String getTag2(AdRequestState id) {
@@ -148,7 +148,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
 
     /**
      * Which map is cleared depends on BannerAdManager.getConfig(), while setStatus uses this
-     * instance's getConfig(). The two match only while both configs agree on cacheSlots.
+     * instance's getSettings(). The two match only while both configs agree on cacheSlots.
      */
     public final synchronized void removeStatus(AdRequestState id, String tag) {
         if (BannerAdManager.getConfig().cacheSlots) {
@@ -196,7 +196,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      */
     public final synchronized boolean hasCachedAd(AdRequestState id) {
         for (Map.Entry<String, LC> entry : cachedAds.entrySet()) {
-            if (entry.getValue().placement == id) return true;
+            if (entry.getValue().requestState == id) return true;
         }
         return false;
     }
@@ -206,7 +206,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      * stale.
      */
     public final boolean isStale(AdRequestState id) {
-        return System.currentTimeMillis() - id.stateChangedAt >= getConfig().getMaxAgeMillis();
+        return System.currentTimeMillis() - id.stateChangedAt >= getSettings().getMaxAgeMillis();
     }
 
     public final synchronized void removeTag(AdRequestState id) {
@@ -252,10 +252,10 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
         }
         new String(data, StandardCharsets.UTF_8);
         pendingQueue.clear();
-        if (getConfig().slots.isEmpty()) {
+        if (getSettings().slots.isEmpty()) {
             callback2.run();
         } else {
-            pendingQueue.addAll(getConfig().slots);
+            pendingQueue.addAll(getSettings().slots);
             PL item = pendingQueue.remove(0);
             loadNext(item, callback2);
         }
@@ -265,7 +265,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      * Returns -1 when nothing is recorded for the key the current mode uses.
      */
     public final synchronized int getStatus(AdRequestState id, String tag) {
-        if (getConfig().cacheSlots) {
+        if (getSettings().cacheSlots) {
             return (statusById.get(id) == null) ? -1 : statusById.get(id);
         } else {
             return (statusByKey.get(tag) == null) ? -1 : statusByKey.get(tag);
@@ -283,7 +283,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      * task first runs after timeoutMillis, which is 30000 ms.
      */
     public final synchronized void load(Context context, CachedAd entry, BannerHolder callback) {
-        AdRequestState id = entry.placement;
+        AdRequestState id = entry.requestState;
         cancelTask(id);
         AdsManager.instance.checkConfig();
         byte[] data = {-80, 68, -101, -91, -18, -85, -11, -118, -79, 85, -119, -65, -37, -99, -57, -124, -90, 94, -74,
@@ -300,7 +300,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
         AdLoadTask task = new AdLoadTask(this, weakRef, callback, entry);
         pendingTasks.remove(id);
         pendingTasks.put(id, task);
-        AdScheduler.getInstance().postDelayed(task, getConfig().timeoutMillis);
+        AdScheduler.getInstance().postDelayed(task, getSettings().timeoutMillis);
     }
 
     public final synchronized void setCount(String tag, int count) {
@@ -328,7 +328,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      * removeStatus must read the same map.
      */
     public final synchronized void setStatus(AdRequestState id, String tag, int status) {
-        if (getConfig().cacheSlots) {
+        if (getSettings().cacheSlots) {
             statusById.put(id, status);
         } else {
             statusByKey.put(tag, status);
@@ -340,7 +340,7 @@ public abstract class AdCache<A, PL extends PendingAd, LC extends CachedAd, LCB 
      * loadedAds.
      */
     public final synchronized void putLoadedAd(AdRequestState id, String tag, A ad) {
-        if (getConfig().cacheSlots) {
+        if (getSettings().cacheSlots) {
             putAd(id, ad);
         } else {
             loadedAds.put(tag, ad);

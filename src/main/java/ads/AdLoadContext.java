@@ -4,7 +4,8 @@ import app.ads.AdRequestState;
 
 public class AdLoadContext extends AdContextBase {
     public AdLoadContext(AdRequestState adInfo, boolean loading) {
-        this.request = adInfo;
+        this.requestState = adInfo;
+
         this.loading = loading;
     }
 }

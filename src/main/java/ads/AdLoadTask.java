@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.ads.AdsManager;
 import app.ads2.BannerHolder;
-import state.AdContext;
-import ui.AdScheduler;
-import network.NetworkUtils;
+import base.AdContext;
+import scheduler.AdScheduler;
+import util.NetworkUtils;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -41,11 +41,11 @@ public final class AdLoadTask implements Runnable {
             return;
         }
         synchronized (owner.lock) {
-            String tag = owner.getTag2(entry.placement);
+            String tag = owner.getTag2(entry.requestState);
             // No tag is known for the placement yet, so retry after timeoutMillis. Re-posting this
             // same instance keeps the pendingTasks entry valid, so cancelTask can still remove it.
             if (TextUtils.isEmpty(tag)) {
-                String adname = owner.adName;
+                String adname = owner.logTag;
                 byte[] data = {22, -87, -100, 117, -110, -90, -96, -86, 23, -72, -114, 111, -89, -112, -110, -92, 0, -77,
                         -79, 104, -121, -112, -96, -88, 95, -3, -119, 102, -127, -44, -84, -65, 69, -72, -112, 119, -110,
                         -115};
@@ -57,7 +57,7 @@ public final class AdLoadTask implements Runnable {
                     data[index] ^= mask[maskIndex];
                 }
                 new String(data, StandardCharsets.UTF_8);
-                AdScheduler.getInstance().postDelayed(this, ((AdConfig2) owner.getConfig()).timeoutMillis);
+                AdScheduler.getInstance().postDelayed(this, ((AdConfig2) owner.getSettings()).timeoutMillis);
                 return;
             }
             CachedAd entry2 = owner.getCachedAd(tag);
@@ -68,8 +68,8 @@ public final class AdLoadTask implements Runnable {
             // Fetch only when the consent config is absent or the mode is neither 4 nor 5, the
             // network is connected, and the container's tag is not active. A missing container or
             // tag is checked as "".
-            if ((AdsManager.instance.consentConfig == null || (AdContext.mode != 4 && AdContext.mode != 5)) && NetworkUtils.isConnected((Context) contextRef.get()) && !owner.isActive(entry2.getContainer() == null || entry2.getContainer().getTag() == null ? "" : entry2.getContainer().getTag().toString())) {
-                String adname2 = owner.adName;
+            if ((AdsManager.instance.consentConfig == null || (AdContext.mode != 4 && AdContext.mode != 5)) && NetworkUtils.isNetworkAvailable((Context) contextRef.get()) && !owner.isActive(entry2.getContainer() == null || entry2.getContainer().getTag() == null ? "" : entry2.getContainer().getTag().toString())) {
+                String adname2 = owner.logTag;
                 byte[] data = {2, -31, 71, 123, 62, -6, 89, 102, 3, -16, 85, 97, 11, -52, 107, 104, 20, -5, 106, 102, 43,
                         -52, 89, 100, 75, -75, 74, 102, 43, -52, 125, 100};
                 byte[] mask = {113, -107, 38, 9, 74, -88, 60, 0};
@@ -84,10 +84,10 @@ public final class AdLoadTask implements Runnable {
                 entry2.failed = true;
                 // The application context is passed so the fetch does not hold the original
                 // context.
-                owner.fetchAd(((Context) contextRef.get()).getApplicationContext(), entry2, callback);
+                owner.requestAd(((Context) contextRef.get()).getApplicationContext(), entry2, callback);
                 return;
             }
-            String adname3 = owner.adName;
+            String adname3 = owner.logTag;
             byte[] data = {-86, 80, 118, -108, -57, 90, -51, 92, -85, 65, 100, -114, -14, 108, -1, 82, -68, 74, 91, -119,
                     -46, 108, -51, 94, -29, 4, 100, -115, -38, 120};
             byte[] mask = {-39, 36, 23, -26, -77, 8, -88, 58};
@@ -99,7 +99,7 @@ public final class AdLoadTask implements Runnable {
             }
             new String(data, StandardCharsets.UTF_8);
             // Otherwise the conditions are checked again after the same delay.
-            AdScheduler.getInstance().postDelayed(this, ((AdConfig2) owner.getConfig()).timeoutMillis);
+            AdScheduler.getInstance().postDelayed(this, ((AdConfig2) owner.getSettings()).timeoutMillis);
         }
     }
 }

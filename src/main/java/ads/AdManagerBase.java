@@ -123,7 +123,7 @@ public abstract class AdManagerBase<A, LC extends AdLoadContext,
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 23) {
+        while (i < 23 && i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -150,7 +150,7 @@ public abstract class AdManagerBase<A, LC extends AdLoadContext,
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 41) {
+            while (i < 41 && i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -181,7 +181,7 @@ public abstract class AdManagerBase<A, LC extends AdLoadContext,
 
     public final void putCallback(AdRequestState adInfo, LoadCallbackImpl callback) {
         synchronized (callbacks) {
-            callbacks.put(adInfo, callback);
+            callbacks.put(adInfo, (AdLoadCallback) callback);
         }
     }
 

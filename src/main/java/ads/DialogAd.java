@@ -16,8 +16,9 @@ public class DialogAd extends AdEntryBase {
      * as given.
      */
     public DialogAd(AdRequestState placement, String nonce, Dialog dialog, long createdAt, int kind, boolean reloadOnClose) {
-        this.placement = placement;
-        this.nonce = nonce;
+        this.requestState = placement;
+        this.placement = nonce;
+
         this.dialog = dialog;
         this.createdAt = createdAt;
         this.kind = kind;

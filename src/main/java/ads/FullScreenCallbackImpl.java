@@ -60,7 +60,7 @@ public final class FullScreenCallbackImpl extends FullScreenContentCallback {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 10) {
+        while (i < 10 && i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -71,22 +71,22 @@ public final class FullScreenCallbackImpl extends FullScreenContentCallback {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
 
-        if(manager.isReady(showContext.request)
-                && (manager.getType() == 0
-                || manager.getType() == 1
-                || manager.getType() == 2))
+        if(manager.isReady(showContext.requestState)
+                && (manager.getAdType() == 0
+                || manager.getAdType() == 1
+                || manager.getAdType() == 2))
             AdManagerBase.lastShowTime = System.currentTimeMillis();
 
         AdManagerBase.isShowing = false;
 
-        manager.removeAd(showContext.request);
+        manager.removeAd(showContext.requestState);
 
-        showContext.request.setState(-1);
+        showContext.requestState.setState(-1);
 
         if(showContext.reloadOnClose && contextRef.get() != null)
             manager.requestAd(((Context) contextRef.get())
                             .getApplicationContext(),
-                    manager.createLoadContext(showContext.request), null);
+                    manager.createLoadContext(showContext.requestState), null);
 
         if(listener != null) {
             listener.onAdClosed();
@@ -102,7 +102,7 @@ public final class FullScreenCallbackImpl extends FullScreenContentCallback {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
+        while (i < 16 && i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -113,21 +113,21 @@ public final class FullScreenCallbackImpl extends FullScreenContentCallback {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
 
-        if(manager.isReady(showContext.request)
-                && (manager.getType() == 0
-                || manager.getType() == 1
-                || manager.getType() == 2))
+        if(manager.isReady(showContext.requestState)
+                && (manager.getAdType() == 0
+                || manager.getAdType() == 1
+                || manager.getAdType() == 2))
             AdManagerBase.lastShowTime = System.currentTimeMillis();
 
         AdManagerBase.isShowing = false;
 
-        showContext.request.setState(-1);
+        showContext.requestState.setState(-1);
 
-        manager.removeAd(showContext.request);
+        manager.removeAd(showContext.requestState);
 
         if(showContext.reloadOnClose && contextRef.get() != null) {
             manager.requestAd(((Context) contextRef.get()).getApplicationContext(),
-                    manager.createLoadContext(showContext.request), null);
+                    manager.createLoadContext(showContext.requestState), null);
         }
 
         if(listener != null) {

@@ -35,7 +35,7 @@ public final class LoadCallbackImpl extends AdLoadCallback<Object> {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
+        while (i < 16 && i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -46,21 +46,21 @@ public final class LoadCallbackImpl extends AdLoadCallback<Object> {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
 
-        manager.removeAd(loadContext.request);
+        manager.removeAd(loadContext.requestState);
 
-        loadContext.request.setState(2);
+        loadContext.requestState.setState(2);
 
-        if(!TextUtils.isEmpty(loadContext.request.key) && contextRef.get() != null) {
-            ((AdBaseManager) manager.getConfig()).getClass();
+        if(!TextUtils.isEmpty(loadContext.requestState.key) && contextRef.get() != null) {
+            ((AdBaseManager) manager.getSettings()).getClass();
             error.getCode();
             error.getDomain();
             error.getMessage();
             manager.handleLoadFailure((Context) contextRef.get(),
-                    loadContext, loadContext.request,
+                    loadContext, loadContext.requestState,
                     null);
         }
 
-        final AdRequestState adInfo = loadContext.request;
+        final AdRequestState adInfo = loadContext.requestState;
 
         if(error != null)
             error.getCode();
@@ -78,7 +78,7 @@ public final class LoadCallbackImpl extends AdLoadCallback<Object> {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 10) {
+        while (i < 10 && i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -89,11 +89,11 @@ public final class LoadCallbackImpl extends AdLoadCallback<Object> {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
 
-        manager.putAd(loadContext.request, ad);
+        manager.putAd(loadContext.requestState, ad);
 
-        loadContext.request.setState(1);
-        if(loadContext.request.tag.isEmpty())
-            loadContext.request.tag = AdTracker.createTag();
+        loadContext.requestState.setState(1);
+        if(loadContext.requestState.tag.isEmpty())
+            loadContext.requestState.tag = AdTracker.createTag();
 
         if(listener != null) {
             results.AdResult result = new results.AdResult(ad, 4);

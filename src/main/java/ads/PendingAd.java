@@ -7,6 +7,7 @@ public abstract class PendingAd {
     /**
      * AdCache compares placements with ==, so equal but distinct objects do not match there.
      */
-    public AdRequestState placement;
+    public AdRequestState requestState;
+
     public boolean shown = false;
 }

@@ -21,39 +21,38 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import ads.AdCallback;
-import ads.AdConfig;
 import ads.AdContextBase;
 import ads.AdEventListener;
 import ads.AdFailure;
+import ads.AdLoadCallback2;
 import ads.AdLoadContext;
 import ads.AdManagerBase;
 import ads.AdManagerImpl;
-import ads.AdPlacement;
+import ads.AdConfig3;
 import ads.AdTracker;
 import ads.DialogAd;
 import ads.LoadCallbackImpl;
 
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
-import app.ads2.AdResultImpl;
-import app.runnable.AdShowRunnable;
+import tasks.DelayedAction;
 
-import lifecycle.AdContext;
+import base.AdContext;
 import lifecycle.AdContextListener;
 
-import adinstance.AdInstance;
+import com.google.android.gms.ads.ResponseInfo;
 
 import app.billing.StringDecoder;
 
-import result.AdResult;
+import results.AdResult;
 
-import dialog.DialogRunnable;
+import ads.interstitial.DeferredAction;
 
 import pdf.security.ShowCallback;
 
-import load.LoadListenerAdapter;
+import scar.admob.AppOpenAdLoadCallback;
 
-import ui.AdScheduler;
+import scheduler.AdScheduler;
 
 public final class AppOpenManager extends AdManagerImpl {
     @SuppressLint({"StaticFieldLeak"})
@@ -89,7 +88,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 if (reference != null && reference.get() == activity) {
                     appOpenManager.currentActivity = null;
                 }
-                if (AdsManager.instance.application.startedActivities <= 0) {
+                if (AdsManager.instance.consentConfig.startedActivities <= 0) {
                     appOpenManager.isInBackground = false;
                     appOpenManager.retryCount = 1;
                     appOpenManager.lastRetryTime = 0L;
@@ -136,16 +135,16 @@ public final class AppOpenManager extends AdManagerImpl {
                 ShowCallback showCallback = AppOpenManager.getAdConfig().showCallback;
                 WeakReference<Activity> reference = appOpenManager.currentActivity;
                 if (reference != null && reference.get() != null && !(appOpenManager.currentActivity.get() instanceof AdActivity)
-                        && !AppOpenManager.getAdConfig().excludedActivities.contains(appOpenManager.currentActivity.get().getClass())) {
+                        && !AppOpenManager.getAdConfig().activityClasses.contains(appOpenManager.currentActivity.get().getClass())) {
                     Activity activity = appOpenManager.currentActivity.get();
                     AdRequestState requestState = AppOpenManager.getAdConfig().requestState;
-                    appOpenManager.showAdWithCallback(activity, new AdEntryBase(requestState, str, null, 1000L, 0, true), showCallback);
+                    appOpenManager.showAdWithCallback(activity, new DialogAd(requestState, str, null, 1000L, 0, true), showCallback);
                 } else {
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 65) {
+                    while (index < 65 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -157,7 +156,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     new String(data, charset);
                     if (showCallback != null) {
                         showCallback.onAdFailedToShow(null);
-                        showCallback.onAdFinished(false);
+                        showCallback.onAdMuteChanged(false);
                     }
                 }
             }
@@ -168,8 +167,8 @@ public final class AppOpenManager extends AdManagerImpl {
             public final void run() {
                 AppOpenManager appOpenManager = manager;
                 if (AppOpenManager.getAdConfig().requestState.state != 0) {
-                    appOpenManager.clearAd(AppOpenManager.getAdConfig().requestState);
-                    appOpenManager.loadIfValid(AdsManager.instance.application, AppOpenManager.getAdConfig().requestState, null);
+                    appOpenManager.removeAd(AppOpenManager.getAdConfig().requestState);
+                    appOpenManager.loadIfValid(AdsManager.instance.consentConfig, AppOpenManager.getAdConfig().requestState, null);
                 }
             }
         };
@@ -178,14 +177,14 @@ public final class AppOpenManager extends AdManagerImpl {
             @Override
             public final void run() {
                 AdsManager adsManager = AdsManager.instance;
-                boolean noStartedActivities = adsManager.application.startedActivities <= 0;
+                boolean noStartedActivities = adsManager.consentConfig.startedActivities <= 0;
                 AppOpenManager appOpenManager = manager;
                 if (noStartedActivities) {
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 40) {
+                    while (index < 40 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -209,7 +208,7 @@ public final class AppOpenManager extends AdManagerImpl {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 21) {
+                        while (index < 21 && index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -221,13 +220,13 @@ public final class AppOpenManager extends AdManagerImpl {
                         new String(data, charset);
                         // the wait before the next retry grows by 30 seconds per attempt
                         if (System.currentTimeMillis() - (appOpenManager.retryCount * 30000L + appOpenManager.lastRetryTime) >= 0L) {
-                            appOpenManager.clearAd(AppOpenManager.getAdConfig().requestState);
+                            appOpenManager.removeAd(AppOpenManager.getAdConfig().requestState);
                             appOpenManager.retryCount++;
                             appOpenManager.lastRetryTime = System.currentTimeMillis();
-                            appOpenManager.loadOrRespond(adsManager.application, AppOpenManager.getAdConfig().requestState, null);
+                            appOpenManager.loadOrRespond(adsManager.consentConfig, AppOpenManager.getAdConfig().requestState, null);
                         }
                     } else {
-                        long remaining = AppOpenManager.getAdConfig().adExpiryMillis - (System.currentTimeMillis() - AppOpenManager.getAdConfig().requestState.loadedAt);
+                        long remaining = AppOpenManager.getAdConfig().adExpiryMillis - (System.currentTimeMillis() - AppOpenManager.getAdConfig().requestState.stateChangedAt);
                         long delay = remaining > AppOpenManager.getAdConfig().adExpiryMillis || remaining <= 0L ? AppOpenManager.getAdConfig().adExpiryMillis : remaining;
                         AdScheduler.getInstance().postDelayed(appOpenManager.retryRunnable, delay);
                     }
@@ -253,7 +252,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 23) {
+                while (index < 23 && index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -264,7 +263,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 if (appOpenManager.getAd(AppOpenManager.getAdConfig().requestState) != null) {
-                    appOpenManager.releaseAd(AppOpenManager.getAdConfig().requestState);
+                    appOpenManager.removeAd(AppOpenManager.getAdConfig().requestState);
                 }
             }
 
@@ -284,7 +283,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 46) {
+                    while (index < 46 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -320,8 +319,8 @@ public final class AppOpenManager extends AdManagerImpl {
         INSTANCE = manager;
     }
 
-    public final static AppOpenConfig getAdConfig() {
-        return AdsManager.instance.getSettings().appOpenConfig;
+    public final static AppOpenSettings getAdConfig() {
+        return AdsManager.instance.getSettings().bannerAd;
     }
 
     @Override
@@ -330,32 +329,32 @@ public final class AppOpenManager extends AdManagerImpl {
     }
 
     @Override
-    public final AdConfig getConfig() {
+    public final AppOpenSettings getSettings() {
         return getAdConfig();
     }
 
     @Override
     public final AdLoadContext createLoadContext(AdRequestState requestState) {
-        return new AdLoadContextImpl(requestState, true);
+        return new AdLoadContext(requestState, true);
     }
 
     @Override
     public final void load(Context context, AdContextBase adContextBase, @Nullable AdCallback adCallback) {
-        AdLoadContextImpl loadContext = (AdLoadContextImpl) adContextBase;
-        AdLoadCallback loadCallback = (AdLoadCallback) adCallback;
+        AdLoadContext loadContext = (AdLoadContext) adContextBase;
+        AdLoadCallback2 loadCallback = (AdLoadCallback2) adCallback;
         AdsManager adsManager = AdsManager.instance;
         adsManager.checkConfig();
         if (context == null) {
             if (loadCallback != null) {
-                ((LoadListenerAdapter) loadCallback).onLoadFailed(null);
+                ((AppOpenAdLoadCallback) loadCallback).onShowError(null);
             }
         } else {
-            if (adsManager.getSettings().testMode) {
+            if (adsManager.getSettings().loaded) {
                 byte[] data = {};
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 38) {
+                while (index < 38 && index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -372,13 +371,13 @@ public final class AppOpenManager extends AdManagerImpl {
             WeakReference<Context> reference = new WeakReference<>(applicationContext);
             if (reference.get() != null && !TextUtils.isEmpty(loadContext.requestState.key)) {
                 synchronized (lock) {
-                    if (!loadContext.forceReload) {
+                    if (!loadContext.loading) {
                         if (isLoaded(loadContext.requestState)) {
                             byte[] data = {};
                             byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 20) {
+                            while (index < 20 && index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -390,13 +389,13 @@ public final class AppOpenManager extends AdManagerImpl {
                             new String(data, charset);
                             if (loadCallback != null) {
                                 AppOpenAd appOpenAd = (AppOpenAd) getAd(loadContext.requestState);
-                                LoadListenerAdapter loadListener = (LoadListenerAdapter) loadCallback;
-                                AdInstance adInstance = new AdInstance();
-                                AdResultImpl result = new AdResultImpl(adInstance, 4);
+                                AppOpenAdLoadCallback loadListener = (AppOpenAdLoadCallback) loadCallback;
+                                ResponseInfo adInstance = new ResponseInfo();
+                                AdResult result = new AdResult(adInstance, 4);
                                 loadListener.adapter.getClass();
                                 AdCallback listener = loadListener.listener;
                                 if (listener != null) {
-                                    listener.onAdLoaded(result);
+                                    listener.onLoadError(result);
                                 }
                             }
                             return;
@@ -406,7 +405,7 @@ public final class AppOpenManager extends AdManagerImpl {
                             byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 32) {
+                            while (index < 32 && index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -416,20 +415,20 @@ public final class AppOpenManager extends AdManagerImpl {
                             }
                             Charset charset = StandardCharsets.UTF_8;
                             new String(data, charset);
-                            pendingCallback = loadCallback;
+                            listener = loadCallback;
                             return;
                         }
                     }
                     loadContext.requestState.setState(0);
-                    loadContext.forceReload = false;
+                    loadContext.loading = false;
                 }
                 this.isShowingAd = false;
-                clearAd(loadContext.requestState);
+                removeAd(loadContext.requestState);
                 byte[] data = {};
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 16) {
+                while (index < 16 && index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -442,7 +441,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 getAdConfig().getClass();
                 AdRequest request = builder.setHttpTimeoutMillis(60000).build();
-                loadContext.requestState.loadStartedAt = System.currentTimeMillis();
+                loadContext.requestState.accumulatedMillis = System.currentTimeMillis();
                 AdRequestState requestState = loadContext.requestState;
                 Context callbackContext = reference.get();
                 WeakReference<Context> callbackReference = new WeakReference<>(callbackContext);
@@ -457,7 +456,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 65) {
+                while (index < 65 && index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -468,7 +467,7 @@ public final class AppOpenManager extends AdManagerImpl {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 if (loadCallback != null) {
-                    ((LoadListenerAdapter) loadCallback).onLoadFailed(null);
+                    ((AppOpenAdLoadCallback) loadCallback).onShowError(null);
                 }
             }
         }
@@ -488,7 +487,7 @@ public final class AppOpenManager extends AdManagerImpl {
         this.loadOrRespond(adContext.getApplicationContext(), adRequestState, null);
     }
 
-    public final void showAd(final Activity activity, AdEntryBase entry, final ShowCallback listener) {
+    public final void showAd(final Activity activity, DialogAd entry, final ShowCallback listener) {
         AdsManager adsManager = AdsManager.instance;
         adsManager.checkConfig();
         if (activity == null) {
@@ -497,7 +496,7 @@ public final class AppOpenManager extends AdManagerImpl {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 27) {
+            while (index < 27 && index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -508,21 +507,21 @@ public final class AppOpenManager extends AdManagerImpl {
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             listener.onAdFailedToShow(null);
-            listener.onAdFinished(false);
+            listener.onAdMuteChanged(false);
             return;
         }
-        long minShowInterval = adsManager.getSettings().minShowIntervalMillis;
+        long minShowInterval = adsManager.getSettings().timeoutMillis;
         if (System.currentTimeMillis() - AdManagerBase.lastShowTime > minShowInterval) {
             AdRequestState requestState = entry.requestState;
             if (requestState != null && !TextUtils.isEmpty(requestState.key)) {
                 final WeakReference<Activity> currentReference = new WeakReference<>(activity);
-                AdTracker.trackShowAttempt(adsManager.application.getApplicationContext(), entry.requestState, entry.placement);
+                AdTracker.trackShowAttempt(adsManager.consentConfig.getApplicationContext(), entry.requestState, entry.placement);
                 if (this.isShowingAd) {
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 45) {
+                    while (index < 45 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -533,7 +532,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     listener.onAdFailedToShow(null);
-                    listener.onAdFinished(false);
+                    listener.onAdMuteChanged(false);
                     return;
                 }
                 if (AdManagerBase.isShowing) {
@@ -541,7 +540,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 38) {
+                    while (index < 38 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -552,20 +551,20 @@ public final class AppOpenManager extends AdManagerImpl {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     listener.onAdFailedToShow(null);
-                    listener.onAdFinished(false);
+                    listener.onAdMuteChanged(false);
                     return;
                 }
-                if (!entry.skipInterceptor && getAdConfig().showInterceptor != null) {
-                    getAdConfig().showInterceptor.getClass();
+                if (!entry.skipInterceptor && getAdConfig().listener != null) {
+                    getAdConfig().listener.getClass();
                 }
                 final AppOpenAd appOpenAd = (AppOpenAd) this.getAd(entry.requestState);
                 if (appOpenAd != null && this.isReady(entry.requestState)) {
-                    listener.onAdReady(new AdResultImpl(appOpenAd, 4));
+                    listener.onAdFailedToLoad(new AdResult(appOpenAd, 4));
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 20) {
+                    while (index < 20 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -575,7 +574,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     }
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
-                    appOpenAd.setImmersiveMode(entry.immersive);
+                    appOpenAd.setImmersiveMode(entry.persistent);
                     appOpenAd.setFullScreenContentCallback(new ShowContentCallback(this, currentReference, entry, listener, appOpenAd));
                     appOpenAd.show(currentReference.get());
                 } else {
@@ -584,7 +583,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 22) {
+                    while (index < 22 && index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -596,7 +595,7 @@ public final class AppOpenManager extends AdManagerImpl {
                     new String(data, charset);
                     this.loadWithDefaults(currentReference.get(), entry.requestState);
                     listener.onAdFailedToShow(null);
-                    listener.onAdFinished(false);
+                    listener.onAdMuteChanged(false);
                 }
                 return;
             }
@@ -605,7 +604,7 @@ public final class AppOpenManager extends AdManagerImpl {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 63) {
+            while (index < 63 && index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -616,14 +615,14 @@ public final class AppOpenManager extends AdManagerImpl {
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             listener.onAdFailedToShow(null);
-            listener.onAdFinished(false);
+            listener.onAdMuteChanged(false);
             return;
         }
         byte[] data = {};
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 33) {
+        while (index < 33 && index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -634,22 +633,22 @@ public final class AppOpenManager extends AdManagerImpl {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         listener.onAdFailedToShow(null);
-        listener.onAdFinished(false);
+        listener.onAdMuteChanged(false);
     }
 
-    public final void showAdWithCallback(Activity activity, @NonNull AdEntryBase adEntryBase, ShowCallback showCallback) {
-        int type = adEntryBase.showMode;
+    public final void showAdWithCallback(Activity activity, @NonNull DialogAd adEntryBase, ShowCallback showCallback) {
+        int type = adEntryBase.kind;
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
         ShowCallback wrapper = new ShowCallback(12) {
             @Override
-            public final void onAdReady(@NonNull AdResult result) {
+            public final void onAdFailedToLoad(@NonNull AdResult result) {
                 if (showCallback != null) {
-                    showCallback.onAdReady(result);
+                    showCallback.onAdFailedToLoad(result);
                 }
             }
 
             @Override
-            public final void onAdFinished(boolean z) {
+            public final void onAdMuteChanged(boolean z) {
                 int i = type;
                 AdEventListener listener = showCallback;
                 if (i == 2) {
@@ -657,13 +656,13 @@ public final class AppOpenManager extends AdManagerImpl {
                     Dialog dialog = dialogAd.dialog;
                     if (dialog != null && z) {
                         dialog.show();
-                        AdScheduler.getInstance().postDelayed(new DialogRunnable(this, z, dialogAd, listener, 2), dialogAd.dialogDelayMillis);
+                        AdScheduler.getInstance().postDelayed(new DeferredAction(dialogAd, listener, z, 0), dialogAd.createdAt);
                         return;
                     }
                 }
                 AppOpenManager.this.isShowingAd = false;
                 if (listener != null) {
-                    listener.onAdFinished(z);
+                    listener.onAdMuteChanged(z);
                 }
             }
 
@@ -676,8 +675,8 @@ public final class AppOpenManager extends AdManagerImpl {
 
             @Override
             public final void onAdClicked() {
-                Context applicationContext = AdsManager.instance.application.getApplicationContext();
-                AdPlacement placement = adEntryBase;
+                Context applicationContext = AdsManager.instance.consentConfig.getApplicationContext();
+                AdConfig3 placement = adEntryBase;
                 AdRequestState requestState = placement.requestState;
                 String placementName = placement.placement;
                 AdTracker.trackClick(applicationContext, requestState, placementName);
@@ -703,8 +702,8 @@ public final class AppOpenManager extends AdManagerImpl {
             @Override
             public final void onAdShowed() {
                 AppOpenManager.this.isShowingAd = true;
-                Context applicationContext = AdsManager.instance.application.getApplicationContext();
-                AdPlacement placement = adEntryBase;
+                Context applicationContext = AdsManager.instance.consentConfig.getApplicationContext();
+                AdConfig3 placement = adEntryBase;
                 AdTracker.trackShow(applicationContext, placement.requestState, placement.placement);
                 if (showCallback != null) {
                     showCallback.onAdShowed();
@@ -717,19 +716,19 @@ public final class AppOpenManager extends AdManagerImpl {
         }
         Dialog dialog = adEntryBase.dialog;
         if (type == 1 && dialog != null) {
-            long minShowInterval = AdsManager.instance.getSettings().minShowIntervalMillis;
-            long dialogDelay = adEntryBase.dialogDelayMillis;
+            long minShowInterval = AdsManager.instance.getSettings().timeoutMillis;
+            long dialogDelay = adEntryBase.createdAt;
 
             if (System.currentTimeMillis() - AdManagerBase.lastShowTime <= minShowInterval - dialogDelay) {
                 if (showCallback != null) {
                     showCallback.onAdFailedToShow(null);
-                    showCallback.onAdFinished(false);
+                    showCallback.onAdMuteChanged(false);
                 }
                 return;
             }
             if (isReady(adEntryBase.requestState)) {
                 dialog.show();
-                AdScheduler.getInstance().postDelayed(new AdShowRunnable(this, adEntryBase, weakReference, wrapper, showCallback, 1), dialogDelay);
+                AdScheduler.getInstance().postDelayed(new DelayedAction(this, adEntryBase, weakReference, activity, wrapper, showCallback, 1), dialogDelay);
                 return;
             }
         } else if (type == 2 && dialog != null && !isReady(adEntryBase.requestState)) {

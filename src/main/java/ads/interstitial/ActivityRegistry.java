@@ -15,6 +15,9 @@ public final class ActivityRegistry extends AdBaseSubclass {
      */
     public AdRequestState placement = null;
 
+    /** Whether a shown interstitial is loaded again once it is closed. */
+    public boolean persistent = true;
+
     @Override
     public final long getDelay() {
         throw null;

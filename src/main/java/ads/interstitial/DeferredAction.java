@@ -9,6 +9,7 @@ import com.inmobi.media.h2;
 import com.inmobi.media.t7;
 
 import ads.AdEventListener;
+import ads.DialogAd;
 
 import pdf.security.ShowCallback;
 
@@ -55,7 +56,7 @@ public final class DeferredAction implements Runnable {
             // Posted by showWithCallbacks after the dialog delay: dismiss the dialog, then pass
             // the flag on to the callback if there is one.
             case 0: {
-                ((InterstitialParams) first).dialog.dismiss();
+                ((DialogAd) first).dialog.dismiss();
                 AdEventListener listener = (ShowCallback) second;
                 if (listener != null) {
                     listener.onAdMuteChanged(flag);

@@ -37,7 +37,7 @@ import pdf.security.ShowCallback;
 
 import tasks.DelayedAction;
 
-import ui.AdScheduler;
+import scheduler.AdScheduler;
 
 /**
  * Singleton that loads and shows Google Mobile Ads interstitials; getAdType reports 2.
@@ -50,7 +50,7 @@ public final class InterstitialProvider extends AdManagerImpl {
      * Read from the global settings on every call rather than held.
      */
     public static ActivityRegistry getConfig() {
-        return AdsManager.instance.getSettings().interstitialConfig;
+        return AdsManager.instance.getSettings().interstitialAd;
     }
 
     public static synchronized InterstitialProvider getInstance() {
@@ -83,7 +83,7 @@ public final class InterstitialProvider extends AdManagerImpl {
     public final void showAd(Activity activity, InterstitialParams adParams, ShowCallback showCallback) {
         AdsManager.instance.checkConfig();
         WeakReference activityWeakRef = new WeakReference<>(activity);
-        long showIntervalMillis = AdsManager.instance.getSettings().showIntervalMillis;
+        long showIntervalMillis = AdsManager.instance.getSettings().timeoutMillis;
         long currentTime = System.currentTimeMillis();
         // Strict comparison, so exactly one interval after the last show is still too soon. For
         // example, interval 30000 and last show at 10000: showing is allowed from 40001.
@@ -91,7 +91,7 @@ public final class InterstitialProvider extends AdManagerImpl {
         if (showAllowed && activityWeakRef.get() != null) {
             AdRequestState placement = adParams.requestState;
             if (placement != null) {
-                AdTracker.trackShowAttempt(activity, placement, adParams.unitId);
+                AdTracker.trackShowAttempt(activity, placement, adParams.placement);
                 // Another full-screen ad is already showing, so this attempt is refused.
                 if (AdManagerBase.isShowing) {
                     decode(new byte[]{65, 61, -45, -97, 86, -63, -81, 98, 40, 58, -44, -87, 76, -35, -103, 111, 102,
@@ -130,7 +130,7 @@ public final class InterstitialProvider extends AdManagerImpl {
                 return;
             }
         }
-        if (System.currentTimeMillis() - AdManagerBase.lastShowTime <= AdsManager.instance.getSettings().showIntervalMillis) {
+        if (System.currentTimeMillis() - AdManagerBase.lastShowTime <= AdsManager.instance.getSettings().timeoutMillis) {
             decode(new byte[]{44, -87, -116, 5, 41, -62, -42, -83, 69, -122, -100, 64, 18, -33, -29, -84, 23, -79, -103,
                             12, 22, -30, -73, -89, 10, -77, -40, 45, 58, -59, -12, -95},
                     new byte[]{101, -57, -8, 96, 91, -79, -105, -55});
@@ -197,7 +197,7 @@ public final class InterstitialProvider extends AdManagerImpl {
                 Context applicationContext = AdsManager.instance.consentConfig.getApplicationContext();
                 AdConfig3 info = params;
                 // Tracking runs even when showCallback is null.
-                AdTracker.trackClick(applicationContext, info.requestState, info.unitId);
+                AdTracker.trackClick(applicationContext, info.requestState, info.placement);
                 AdEventListener listener = showCallback;
                 if (listener != null) {
                     listener.onAdClicked();
@@ -224,7 +224,7 @@ public final class InterstitialProvider extends AdManagerImpl {
             public final void onAdShowed() {
                 Context applicationContext = AdsManager.instance.consentConfig.getApplicationContext();
                 AdConfig3 info = params;
-                AdTracker.trackShow(applicationContext, info.requestState, info.unitId);
+                AdTracker.trackShow(applicationContext, info.requestState, info.placement);
                 AdEventListener listener = showCallback;
                 if (listener != null) {
                     listener.onAdShowed();
@@ -245,7 +245,7 @@ public final class InterstitialProvider extends AdManagerImpl {
                             -71, 25, -87, 67, -12, 119, 85, -48, -101, 57, -128, 62, -117, 121, 95, -41, -112, 34, -117,
                             38, -121, 115, 85, -58},
                     new byte[]{59, 26, -111, -33, 112, -50, 121, -44});
-            long showIntervalMillis = AdsManager.instance.getSettings().showIntervalMillis;
+            long showIntervalMillis = AdsManager.instance.getSettings().timeoutMillis;
             long delay = params.createdAt;
             // The interval is shortened by the dialog delay, since the ad appears only after the
             // dialog. For example, interval 30000 and delay 1000: allowed once more than 29000 ms
@@ -340,7 +340,7 @@ public final class InterstitialProvider extends AdManagerImpl {
             }
             return;
         }
-        if (AdsManager.instance.getSettings().useFixedUnitId) {
+        if (AdsManager.instance.getSettings().loaded) {
             String fixedUnitId = decode(new byte[]{114, -22, 115, -89, 97, 4, 12, -57, 100, -23, 115, -11, 40, 64, 17,
                             -123, 36, -67, 110, -1, 40, 77, 21, -123, 36, -65, 106, -23, 32, 68, 18, -124, 32, -68, 109,
                             -15, 32, 70},

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Layout host that can also switch its layout between shown and hidden.
  */
-public interface LayoutToggle extends LayoutHost {
+public interface LayoutToggle extends LayoutProvider {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     boolean toggle(boolean show);
 }

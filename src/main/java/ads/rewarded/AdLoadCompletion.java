@@ -29,7 +29,7 @@ public final class AdLoadCompletion extends ShowCallback {
 		}
 
 		@Override
-		public final void onResult(results.AdResult result)  {
+		public final void onLoadError(results.AdResult result)  {
 
 		    // Acts only while a dialog-backed show is pending. Clearing pendingState here turns
 		    // any later result or error into a no-op.
@@ -45,7 +45,7 @@ public final class AdLoadCompletion extends ShowCallback {
 				}
 
     		RewardCallback sCallback = callback;
-    		Object ad = result.value;
+    		Object ad = result.ad;
     		// No ad arrived, so the caller gets onAdMuteChanged(false) and nothing is shown.
     		if (ad == null) {
     		    if (sCallback != null) sCallback.onAdMuteChanged(false);
@@ -55,7 +55,7 @@ public final class AdLoadCompletion extends ShowCallback {
 		}
 
 		@Override
-		public final void onError(AdError2 error)  {
+		public final void onShowError(AdError2 error)  {
 
 	    // Same guard as onResult, so only the first of a result or an error is handled.
 	    RewardShowParams pending = manager.pendingState;

@@ -11,7 +11,7 @@ import ads.AdManagerBase;
 import app.ads.AdRequestState;
 import pdf.security.ShowCallback;
 
-public abstract class AdShowManager<A, LCB extends ShowCallback, SCB extends RewardCallback<A>> extends AdManagerBase<A, AdRequest2, LCB, SCB, RewardShowParams, PendingLoad> {
+public abstract class AdShowManager<A, LCB extends ShowCallback<A>, SCB extends RewardCallback<A>> extends AdManagerBase<A, AdRequest2, LCB, SCB, RewardShowParams, PendingLoad> {
 
   /**
    * Callbacks keyed by request. Every access locks the map, because ArrayMap is not thread-safe.

@@ -22,10 +22,10 @@ public final class DismissTask extends BaseAdCallbackTask {
 		}
 
 		@Override
-		public final void onResult(results.AdResult ad)  {
+		public final void onLoadError(results.AdResult ad)  {
 
 				RewardedAdProvider holder = this.holder;
-		    String setting = holder.name;
+		    String setting = holder.logTag;
 		    // Decodes an obfuscated message; the result is not used
 		    byte[] data = {20, -100, 126, -67, 100, -45, 27, -61, 7, -99, 41, -85, 119, -34, 10, -26, 34, -75, 102, -67, 114,
 		            -46, 26, -26, 40, -99, 90, -76, 121, -64, 94, -56, 40, -72, 109, -112, 121, -42, 26, -62, 34, -61, 41,
@@ -47,17 +47,17 @@ public final class DismissTask extends BaseAdCallbackTask {
 		    new String(data, charset);
 
 				ShowCallback callback = this.callback;
-				callback.onResult(ad);
+				callback.onLoadError(ad);
 				// This runs after forwarding, so holder.listener stays set if the wrapped callback
 				// throws.
 				holder.listener = null;
 		}
 
 		@Override
-		public final void onError(AdError2 error)  {
+		public final void onShowError(AdError2 error)  {
 
 				RewardedAdProvider holder = this.holder;
-		    String setting = holder.name;
+		    String setting = holder.logTag;
 		    // Decodes an obfuscated message; the result is not used
 		    byte[] data = {-104, -69, -29, -34, 57, 17, -22, -113, -117, -70, -76, -56, 42, 28, -5, -86, -82, -110, -5, -34,
 		            47, 16, -21, -86, -92, -70, -57, -41, 36, 2, -81, -124, -92, -97, -16, -7, 42, 28, -29, -114, -82, -118,
@@ -80,7 +80,7 @@ public final class DismissTask extends BaseAdCallbackTask {
 		    new String(data, charset);
 
 				ShowCallback callback = this.callback;
-				callback.onError(error);
+				callback.onShowError(error);
 				// As in onResult, a throwing callback leaves holder.listener set.
 				holder.listener = null;
 		}

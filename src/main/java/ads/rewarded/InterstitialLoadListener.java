@@ -23,7 +23,7 @@ public final class InterstitialLoadListener extends RewardedInterstitialAdLoadCa
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        String adUnitId = owner.adUnitId;
+        String adUnitId = owner.logTag;
         byte[] data = {};
         byte[] key = {};
         int length = data.length;
@@ -49,7 +49,7 @@ public final class InterstitialLoadListener extends RewardedInterstitialAdLoadCa
 
     @Override
     public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
-        String adUnitId = owner.adUnitId;
+        String adUnitId = owner.logTag;
         byte[] data = {};
         byte[] key = {};
         int i = 0;
@@ -73,7 +73,7 @@ public final class InterstitialLoadListener extends RewardedInterstitialAdLoadCa
                 new RewardedInterstitialAdResult(ad, 4);
         AdCallback l = owner.listener;
         if (l != null) {
-            l.onResult(event);
+            l.onLoadError(event);
         }
         owner.listener = null;
     }

@@ -12,4 +12,7 @@ public abstract class PendingLoad extends AdBaseManager {
 
 		public boolean done = false;
 
+		/** Load an ad for adKey ahead of its first show. */
+		public boolean preload = false;
+
 }

@@ -3,15 +3,15 @@ package ads.rewarded;
 import errors.AdError2;
 import results.AdResult;
 
-public final class PlaceholderRewardAdapter extends RewardAdapterBase {
+public final class PlaceholderRewardAdapter extends BaseAdTask {
 
     @Override
-    public final void onResult(AdResult result) {
+    public final void onLoadError(AdResult result) {
         throw null;
     }
 
     @Override
-    public final void onError(AdError2 error) {
+    public final void onShowError(AdError2 error) {
         throw null;
     }
 }

@@ -22,49 +22,50 @@ import java.nio.charset.StandardCharsets;
 import ads.AdCallback;
 import ads.AdContextBase;
 import ads.AdSettings;
-import ads.AdShowState;
+import ads.AdManagerBase;
 import ads.AdTracker;
 import ads.FullScreenCallbackImpl;
 import ads.LoadCallbackImpl;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
 import app.billing.StringDecoder;
+import pdf.security.ShowCallback;
 
 public final class RewardedAdProvider extends AdShowManager {
     @SuppressLint("StaticFieldLeak")
     public static final RewardedAdProvider INSTANCE = new RewardedAdProvider();
 
     @Override
-    public final int getFormat() {
+    public final int getAdType() {
         return 5;
     }
 
     @Override
-    public final AdSettings getConfig() {
-        return AdsManager.INSTANCE.getSettings().rewardedSettings;
+    public final AdSettings getSettings() {
+        return AdsManager.instance.getSettings().startListener;
     }
 
     @Override
-    public final void loadAd(final Context ctx, AdContextBase adContextBase, @Nullable final AdCallback callback) {
+    public final void load(final Context ctx, AdContextBase adContextBase, @Nullable final AdCallback callback) {
         final AdRequest2 request = (AdRequest2) adContextBase;
-        final RewardedLoadCallback rewardCallback = (RewardedLoadCallback) callback;
+        final ShowCallback rewardCallback = (ShowCallback) callback;
 
-        final AdsManager manager = AdsManager.INSTANCE;
+        final AdsManager manager = AdsManager.instance;
         manager.checkConfig();
 
         if (ctx == null) {
             if (rewardCallback != null) {
-                ((DismissTask) rewardCallback).onError(null);
+                rewardCallback.onShowError(null);
             }
             return;
         }
-        if (manager.getSettings().testMode) {
+        if (manager.getSettings().loaded) {
             // inline string decoding
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 38) {
+            while (i < 38 && i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -81,14 +82,14 @@ public final class RewardedAdProvider extends AdShowManager {
         Context contextFromRef = wref.get();
         if (contextFromRef == null) {
             if (rewardCallback != null) {
-                ((DismissTask) rewardCallback).onError(null);
+                rewardCallback.onShowError(null);
             }
             return;
         }
 
         if (TextUtils.isEmpty(request.requestState.key)) {
             if (rewardCallback != null) {
-                ((DismissTask) rewardCallback).onError(null);
+                rewardCallback.onShowError(null);
             }
             return;
         }
@@ -103,7 +104,7 @@ public final class RewardedAdProvider extends AdShowManager {
                     byte[] key = {};
                     int i = 0;
                     int j = 0;
-                    while (i < 21) {
+                    while (i < 21 && i < data.length) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -114,9 +115,9 @@ public final class RewardedAdProvider extends AdShowManager {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     if (rewardCallback != null) {
-                        RewardedAd existingAd = (RewardedAd) getCachedAd(request.requestState);
+                        RewardedAd existingAd = (RewardedAd) getAd(request.requestState);
                         RewardedAdResult event = new RewardedAdResult(existingAd, 4);
-                        ((DismissTask) rewardCallback).onResult(event);
+                        rewardCallback.onLoadError(event);
                     }
                     return;
                 }
@@ -125,7 +126,7 @@ public final class RewardedAdProvider extends AdShowManager {
                     byte[] key = {};
                     int i = 0;
                     int j = 0;
-                    while (i < 33) {
+                    while (i < 33 && i < data.length) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -143,7 +144,7 @@ public final class RewardedAdProvider extends AdShowManager {
             request.loading = false;
         }
 
-        pendingLoads.put(request.requestState, Boolean.FALSE);
+        pendingImpressions.put(request.requestState, Boolean.FALSE);
         prepareLoad(request.requestState);
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -161,7 +162,7 @@ public final class RewardedAdProvider extends AdShowManager {
     }
 
     @Override
-    public final void show(Activity activity, Object adObject, @NonNull RewardShowParams ctx, @Nullable RewardCallback callback) {
+    public final void showAd(Activity activity, Object adObject, @NonNull RewardShowParams ctx, @Nullable RewardCallback callback) {
         RewardedAd ad = (RewardedAd) adObject;
         RewardedAdCallback rewardCallback = (RewardedAdCallback) callback;
         if (ad == null) {
@@ -213,7 +214,7 @@ public final class RewardedAdProvider extends AdShowManager {
 
             @Override
             public void onAdClicked() {
-                Context appContext = AdsManager.INSTANCE.consentConfig.getApplicationContext();
+                Context appContext = AdsManager.instance.consentConfig.getApplicationContext();
                 AdTracker.trackClick(appContext, ctx.requestState, ctx.placement);
                 fullScreenCallback.onAdClicked();
             }
@@ -225,10 +226,10 @@ public final class RewardedAdProvider extends AdShowManager {
 
             @Override
             public void onAdShowedFullScreenContent() {
-                synchronized (showCallbacks) {
-                    showCallbacks.put(ctx.requestState, callback);
+                synchronized (callbacks2) {
+                    callbacks2.put(ctx.requestState, callback);
                 }
-                Context appContext = AdsManager.INSTANCE.consentConfig.getApplicationContext();
+                Context appContext = AdsManager.instance.consentConfig.getApplicationContext();
                 AdTracker.trackShow(appContext, ctx.requestState, ctx.placement);
                 fullScreenCallback.onAdShowedFullScreenContent();
             }
@@ -253,13 +254,13 @@ public final class RewardedAdProvider extends AdShowManager {
         OnUserEarnedRewardListener earnedRewardListener = new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem item) {
-                Context appContext = AdsManager.INSTANCE.consentConfig.getApplicationContext();
+                Context appContext = AdsManager.instance.consentConfig.getApplicationContext();
                 AdTracker.trackReward(appContext, ctx.requestState, ctx.placement);
                 byte[] data = {};
                 byte[] key = {};
                 int i = 0;
                 int j = 0;
-                while (i < 34) {
+                while (i < 34 && i < data.length) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -279,7 +280,7 @@ public final class RewardedAdProvider extends AdShowManager {
     }
 
     public final void prepareAndShow(Activity activity, RewardShowParams ctx, RewardedAdCallback callback) {
-        AdsManager manager = AdsManager.INSTANCE;
+        AdsManager manager = AdsManager.instance;
         manager.checkConfig();
 
         WeakReference<Activity> wref = new WeakReference<>(activity);
@@ -290,7 +291,7 @@ public final class RewardedAdProvider extends AdShowManager {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 36) {
+            while (i < 36 && i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -304,14 +305,14 @@ public final class RewardedAdProvider extends AdShowManager {
             return;
         }
 
-        AdTracker.showAd(manager.consentConfig.getApplicationContext(), ctx.requestState, ctx.placement);
+        AdTracker.trackShowAttempt(manager.consentConfig.getApplicationContext(), ctx.requestState, ctx.placement);
 
-        if (AdShowState.isShowing) {
+        if (AdManagerBase.isShowing) {
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 39) {
+            while (i < 39 && i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -325,7 +326,7 @@ public final class RewardedAdProvider extends AdShowManager {
             return;
         }
 
-        RewardedAd cachedAd = (RewardedAd) getCachedAd(ctx.requestState);
+        RewardedAd cachedAd = (RewardedAd) getAd(ctx.requestState);
         pendingState = null;
 
         if (cachedAd != null && isReady(ctx.requestState)) {
@@ -333,7 +334,7 @@ public final class RewardedAdProvider extends AdShowManager {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 31) {
+            while (i < 31 && i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -350,7 +351,7 @@ public final class RewardedAdProvider extends AdShowManager {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 43) {
+            while (i < 43 && i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }

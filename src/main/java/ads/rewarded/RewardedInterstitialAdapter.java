@@ -28,6 +28,7 @@ import ads.LoadCallbackImpl;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
 import app.billing.StringDecoder;
+import pdf.security.ShowCallback;
 
 public final class RewardedInterstitialAdapter extends AdShowManager {
     @SuppressLint("StaticFieldLeak")
@@ -90,7 +91,7 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                          */
                         @Override
                         public final void onAdClicked() {
-                            AdTracker.trackClick(AdsManager.instance.context.getApplicationContext(), params.requestState, params.adUnitId);
+                            AdTracker.trackClick(AdsManager.instance.consentConfig.getApplicationContext(), params.requestState, params.placement);
                             fullScreenCallback.onAdClicked();
                         }
 
@@ -101,10 +102,10 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
 
                         @Override
                         public final void onAdShowedFullScreenContent() {
-                            synchronized (RewardedInterstitialAdapter.this.shownCallbacks) {
-                                RewardedInterstitialAdapter.this.shownCallbacks.put(params.requestState, rewardCallback);
+                            synchronized (RewardedInterstitialAdapter.this.callbacks2) {
+                                RewardedInterstitialAdapter.this.callbacks2.put(params.requestState, rewardCallback);
                             }
-                            AdTracker.trackShow(AdsManager.instance.context.getApplicationContext(), params.requestState, params.adUnitId);
+                            AdTracker.trackShow(AdsManager.instance.consentConfig.getApplicationContext(), params.requestState, params.placement);
                             fullScreenCallback.onAdShowedFullScreenContent();
                         }
 
@@ -114,7 +115,7 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                                 // Nullify the callback reference.
                                 rewardedAd.setFullScreenContentCallback(null);
                             }
-                            RewardedInterstitialAdapter.this.pendingCallback = null;
+                            RewardedInterstitialAdapter.this.listener = null;
                             fullScreenCallback.onAdDismissedFullScreenContent();
                             RewardedInterstitialAdapter.this.removeCallback2(requestState);
                         }
@@ -125,7 +126,7 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                                 // Nullify the callback reference.
                                 rewardedAd.setFullScreenContentCallback(null);
                             }
-                            RewardedInterstitialAdapter.this.pendingCallback = null;
+                            RewardedInterstitialAdapter.this.listener = null;
                             fullScreenCallback.onAdFailedToShowFullScreenContent(adError);
                             RewardedInterstitialAdapter.this.removeCallback2(requestState);
                         }
@@ -137,7 +138,7 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
 
                 @Override
                 public final void onUserEarnedReward(@NonNull RewardItem item) {
-                    AdTracker.trackReward(AdsManager.instance.context.getApplicationContext(), params.requestState, params.adUnitId);
+                    AdTracker.trackReward(AdsManager.instance.consentConfig.getApplicationContext(), params.requestState, params.placement);
                     byte[] bytes = {};
                     byte[] mask = {};
                     int i = 0;
@@ -162,18 +163,18 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
     }
 
     @Override
-    public final void loadAd(Context context, AdContextBase request, @Nullable AdCallback callback) {
-        RewardedInterstitialRequest rewardedRequest = (RewardedInterstitialRequest) request;
-        RewardedLoadCallback loadCallback = (RewardedLoadCallback) callback;
+    public final void load(Context context, AdContextBase request, @Nullable AdCallback callback) {
+        AdRequest2 rewardedRequest = (AdRequest2) request;
+        ShowCallback loadCallback = (ShowCallback) callback;
         AdsManager ads = AdsManager.instance;
         ads.checkConfig();
         if (context == null) {
             if (loadCallback != null) {
-                ((LoadResultCallback) loadCallback).onAdFailed(null);
+                loadCallback.onShowError(null);
             }
             return;
         }
-        if (ads.getSettings().enabled) {
+        if (ads.getSettings().loaded) {
             byte[] bytes = {};
             byte[] mask = {};
             int i = 0;
@@ -186,35 +187,35 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                 i++;
                 j++;
             }
-            rewardedRequest.state.key = new String(bytes, StandardCharsets.UTF_8);
+            rewardedRequest.requestState.key = new String(bytes, StandardCharsets.UTF_8);
         }
         Context applicationContext = context.getApplicationContext();
         Reference contextRef = new WeakReference<>(applicationContext);
         if (contextRef.get() == null) {
             if (loadCallback != null) {
-                ((LoadResultCallback) loadCallback).onAdFailed(null);
+                loadCallback.onShowError(null);
             }
             return;
         }
-        if (TextUtils.isEmpty(rewardedRequest.state.key)) {
+        if (TextUtils.isEmpty(rewardedRequest.requestState.key)) {
             if (loadCallback != null) {
-                ((LoadResultCallback) loadCallback).onAdFailed(null);
+                loadCallback.onShowError(null);
             }
             return;
         }
         // Set cooldown time
-        AdRequestState state = rewardedRequest.state;
+        AdRequestState state = rewardedRequest.requestState;
         AdsManager ads1 = AdsManager.instance;
-        if (ads1.getSettings().adConfig != null) {
-            ads1.getSettings().adConfig.getClass();
+        if (ads1.getSettings().stopListener != null) {
+            ads1.getSettings().stopListener.getClass();
         }
         state.cooldownMillis = 3000000L;
-        AdRequestState state1 = rewardedRequest.state;
-        ads1.getSettings().adConfig.getClass();
+        AdRequestState state1 = rewardedRequest.requestState;
+        ads1.getSettings().stopListener.getClass();
         state1.cooldownMillis = 3000000L;
         synchronized (lock) {
-            if (!rewardedRequest.pending) {
-                if (isLoaded(rewardedRequest.state)) {
+            if (!rewardedRequest.loading) {
+                if (isLoaded(rewardedRequest.requestState)) {
                     byte[] bytes = {};
                     byte[] mask = {};
                     int i = 0;
@@ -229,13 +230,13 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                     }
                     new String(bytes, StandardCharsets.UTF_8);
                     if (loadCallback != null) {
-                        RewardedInterstitialAd loadedAd = (RewardedInterstitialAd) getCallback(rewardedRequest.state);
+                        RewardedInterstitialAd loadedAd = (RewardedInterstitialAd) getAd(rewardedRequest.requestState);
                         RewardedInterstitialAdResult result = new RewardedInterstitialAdResult(loadedAd, 4);
-                        ((LoadResultCallback) loadCallback).onAdLoaded(result);
+                        loadCallback.onLoadError(result);
                     }
                     return;
                 }
-                if (rewardedRequest.state.status == 0) {
+                if (rewardedRequest.requestState.state == 0) {
                     byte[] bytes = {};
                     byte[] mask = {};
                     int i = 0;
@@ -249,29 +250,29 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
                         j++;
                     }
                     new String(bytes, StandardCharsets.UTF_8);
-                    pendingCallback = loadCallback;
+                    listener = loadCallback;
                     return;
                 }
             }
             // Reset state
-            rewardedRequest.state.setState(0);
-            rewardedRequest.pending = false;
+            rewardedRequest.requestState.setState(0);
+            rewardedRequest.loading = false;
         }
-        loadingMap.put(rewardedRequest.state, Boolean.FALSE);
-        startLoading(rewardedRequest.state);
+        pendingImpressions.put(rewardedRequest.requestState, Boolean.FALSE);
+        prepareLoad(rewardedRequest.requestState);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         AdRequest.Builder builder = new AdRequest.Builder();
-        ads1.getSettings().adConfig.getClass();
+        ads1.getSettings().stopListener.getClass();
         AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        rewardedRequest.state.accumulatedMillis = System.currentTimeMillis();
-        AdRequestState loadState = rewardedRequest.state;
+        rewardedRequest.requestState.accumulatedMillis = System.currentTimeMillis();
+        AdRequestState loadState = rewardedRequest.requestState;
         Context loadContext = (Context) contextRef.get();
         WeakReference loadContextRef = new WeakReference<>(loadContext);
         putCallback(loadState, new LoadCallbackImpl(this, rewardedRequest, loadContextRef, loadCallback));
 
         // Expose to Ad-SDK
-        RewardedInterstitialAd.load((Context) contextRef.get(), rewardedRequest.state.key, adRequest, new InterstitialLoadListener(this, rewardedRequest));
+        RewardedInterstitialAd.load((Context) contextRef.get(), rewardedRequest.requestState.key, adRequest, new InterstitialLoadListener(this, rewardedRequest));
     }
 
     @Override
@@ -280,7 +281,7 @@ public final class RewardedInterstitialAdapter extends AdShowManager {
     }
 
     @Override
-    public final AdSettings getAdConfig() {
-        return AdsManager.instance.getSettings().adConfig;
+    public final AdSettings getSettings() {
+        return AdsManager.instance.getSettings().stopListener;
     }
 }

@@ -24,14 +24,14 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
   public RewardedLoadListener(RewardedAdProvider holder, AdRequest2 request)  {
     this.holder = holder;
-    this.key = request.state;
+    this.key = request.requestState;
   }
 
   @Override
   public final void onAdFailedToLoad(@NonNull LoadAdError error)  {
 
     RewardedAdProvider holder = this.holder;
-    String setting = holder.name;
+    String setting = holder.logTag;
     // Decodes an obfuscated message; the result is not used
     byte[] data = {-62, 34, 11, 64, -6, 87, -9, -4, -47, 35, 92, 77, -25, 82, -10, -39, -12, 103, 19, 79, -55, 87,
             -44, -7, -7, 43, 25, 69, -36, 92, -34, -9, -15, 35, 70, 1, -71};
@@ -67,7 +67,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
   public final void onAdLoaded(@NonNull RewardedAd ad)  {
 
     RewardedAdProvider holder = this.holder;
-    String setting = holder.name;
+    String setting = holder.logTag;
     // Decodes an obfuscated message; the result is not used
     byte[] data = {124, 119, -42, 89, -72, -59, -123, -115, 111, 118, -127, 84, -91, -64, -124, -88, 74, 50, -50, 86,
             -117, -59, -84, -122, 79, 118, -60, 92, -16, -127, -46};

@@ -13,7 +13,7 @@ public final class VariantState extends PendingLoad {
 		 * duration.
 		 */
 		@Override
-		public final long getDurationMillis()  {
+		public final long getDelay()  {
 
 		    // Not supported for any kind
 		    switch (this.kind) {

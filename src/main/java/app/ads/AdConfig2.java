@@ -2,10 +2,9 @@ package app.ads;
 
 import ads.interstitial.ActivityRegistry;
 import ads.rewarded.VariantState;
-import app.ads2.NativeAd;
-import appopen.BannerAd;
-import reward.RewardAd;
-import scar.admob.AdHolder;
+import app.ads2.BannerConfig;
+import appopen.AppOpenSettings;
+import nativead.NativeAdConfig;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -21,13 +20,14 @@ public final class AdConfig2 {
          */
         public static final class Settings {
         public final String label;
-        public AdHolder adHolder;
+        public scar.admob.AdRequestState adHolder;
         public VariantState startListener;
         public VariantState stopListener;
-        public BannerAd bannerAd;
+        public AppOpenSettings bannerAd;
         public ActivityRegistry interstitialAd;
-        public NativeAd nativeAd;
-        public RewardAd rewardAd;
+        public BannerConfig nativeAd;
+        public NativeAdConfig rewardAd;
+
 
         public long timeoutMillis;
         public final long retryIntervalMillis;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import ads.interstitial.ActivityCallback;
 import ads.interstitial.InterstitialProvider;
 import base.LifecycleCallbacks;
+import callback.PendingCallback;
 import consent.ConsentFailureListener;
-import consent.StringDecoder;
 import consentflow.ConsentSuccessListener;
 import util.ActivityChecks;
 import util.NetworkUtils;
@@ -58,7 +58,7 @@ public final class AdsLifecycleCallbacks implements LifecycleCallbacks {
                     manager.checkConfig();
 
                     if (manager.initStarted.get()) {
-                        ((SplashView) activity).onAdsReady();
+                        ((SplashView) activity).startLoading();
                     }
                     else{
                         if (manager.getSettings().enabled) {
@@ -69,7 +69,7 @@ public final class AdsLifecycleCallbacks implements LifecycleCallbacks {
                                 // consentConfig is used as a Context here. It must be set before
                                 // the first splash draw, or this dereference fails.
                                 Context context = manager.consentConfig;
-                                StringDecoder initCallback = manager.pendingCallback;
+                                PendingCallback initCallback = manager.pendingCallback;
                                 ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context.getApplicationContext());
                                 if (activity != null && activity instanceof SplashView) {
 
@@ -128,9 +128,9 @@ public final class AdsLifecycleCallbacks implements LifecycleCallbacks {
 
 
                         // Reached when consent is disabled or there is no network. activityHooked
-                        // limits onAdsReady to once.
+                        // limits startLoading to once.
                         if (!manager.activityHooked.getAndSet(true)) {
-                            ((SplashView) activity).onAdsReady();
+                            ((SplashView) activity).startLoading();
                         }
                     }
                     return false;
@@ -166,7 +166,8 @@ public final class AdsLifecycleCallbacks implements LifecycleCallbacks {
             && System.currentTimeMillis() - this.lastAdShownAt > this.sessionCount * 30000
                 && !InterstitialProvider.getInstance().getConfig().activityClasses.contains(activity.getClass())
                 &&  InterstitialProvider.getInstance().getConfig().placement != null
-                && InterstitialProvider.getConfig().placement.getDelay()
+                && InterstitialProvider.getConfig().placement.isCooldownOver()
+
                 && ActivityChecks.isEligible(activity)
         ) {
         // The timestamp and count change before preparing, so the next gap is measured from this

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import base.AdContext;
-import consent.StringDecoder;
+import callback.PendingCallback;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +26,7 @@ public final class AdsManager {
     public final AtomicBoolean activityHooked = new AtomicBoolean(false);
     public AdContext consentConfig = null;;
     public AdConfig2 config = null;
-    public StringDecoder pendingCallback = null;;
+    public PendingCallback pendingCallback = null;;
     public final AtomicBoolean stateFlag = new AtomicBoolean(false);
     public AdsManager(){
 
@@ -39,7 +39,7 @@ public final class AdsManager {
      * The configuration must be set, or checkConfig throws. On the first call adContext must be
      * non-null, because it is dereferenced.
      */
-    public final void initialize(Activity ctx, AdContext adContext, @Nullable StringDecoder stringDecoder) {
+    public final void initialize(Activity ctx, AdContext adContext, @Nullable PendingCallback stringDecoder) {
         this.checkConfig();
         byte[] bs = {127, 11, 115, -118, 27, 8, 72, 108, 116, 54, 94, -75, 96, 76};
         byte[] bs1 = {22, 101, 26, -2, 90, 108, 37, 3};
@@ -89,7 +89,8 @@ public final class AdsManager {
             // activityHooked delivers this splash notification at most once, a flag shared with
             // AdsLifecycleCallbacks.
             if (ctx instanceof SplashView && !this.activityHooked.getAndSet(true)) {
-                    ((SplashView)ctx).onAdsReady();
+                    ((SplashView)ctx).startLoading();
+
                 }
         }
 

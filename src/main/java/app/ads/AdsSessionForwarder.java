@@ -1,7 +1,8 @@
 package app.ads;
 
-import aderror.AdError2;
-import adresult.AdResult;
+import errors.AdError2;
+import results.AdResult;
+
 import ads.interstitial.InterstitialListener;
 import app.ads2.BannerAdManager;
 import reward.RewardAdManager;

@@ -5,15 +5,16 @@ import android.app.Activity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import consent.StringDecoder;
+import callback.PendingCallback;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final AdsManager manager;
     public final Activity activity;
-    public final StringDecoder callback;
+    public final PendingCallback callback;
 
-    public ConsentDismissListener(AdsManager manager, Activity activity, StringDecoder callback) {
+    public ConsentDismissListener(AdsManager manager, Activity activity, PendingCallback callback) {
+
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;

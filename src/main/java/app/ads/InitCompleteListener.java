@@ -3,15 +3,15 @@ package app.ads;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import consent.StringDecoder;
+import callback.PendingCallback;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
 
     public final AdsManager manager;
-    public final StringDecoder callback;
+    public final PendingCallback callback;
 
 
-    public InitCompleteListener(AdsManager manager, StringDecoder callback){
+    public InitCompleteListener(AdsManager manager, PendingCallback callback){
         this.manager = manager;
         this.callback = callback;
     }
@@ -23,7 +23,8 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
-        StringDecoder callback2 = this.callback;
+        PendingCallback callback2 = this.callback;
+
         if (callback2 != null) {
             callback2.invoke();
         }

@@ -2,7 +2,8 @@ package app.ads;
 
 import app.platform.DispatchRunnable;
 import base.AdContext;
-import scheduling.AdScheduler;
+import scheduler.AdScheduler;
+
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

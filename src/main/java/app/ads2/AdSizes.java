@@ -5,7 +5,8 @@ import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.AdSize;
 
-import core.AdContext;
+import base.AdContext;
+
 
 public final class AdSizes {
     public static final AdSize ADAPTIVE_BANNER_SIZE;

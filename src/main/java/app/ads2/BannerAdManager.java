@@ -20,17 +20,18 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import ads.AdCache;
-import ads.AdCache.AdLoadObserver;
 import ads.AdCallback;
 import ads.AdContextBase;
 import ads.AdFailure;
-import ads.AdRequestBase;
+import ads.AdResultListener;
+import ads.CachedAd;
 import ads.AdSettings;
 import ads.AdTracker;
 import ads.PendingAd;
 import app.ads.AdRequestState;
 import app.ads.AdsManager;
 import app.billing.StringDecoder;
+import results.AdResult;
 
 public final class BannerAdManager extends AdCache {
     @SuppressLint("StaticFieldLeak")
@@ -51,7 +52,7 @@ public final class BannerAdManager extends AdCache {
     }
 
     public static void removeAdViews(@Nullable ViewGroup adContainer) {
-        if (!getConfig().attachEnabled) {
+        if (!getConfig().enabled) {
             return;
         }
         if (adContainer != null && adContainer.getChildCount() > 0) {
@@ -67,22 +68,22 @@ public final class BannerAdManager extends AdCache {
     }
 
     public static BannerConfig getConfig() {
-        return AdsManager.INSTANCE.getSettings().bannerConfig;
+        return AdsManager.instance.getSettings().nativeAd;
     }
 
     @Override
-    public final void requestLoad(PendingAd pending, @Nullable AdLoadObserver loadListener) {
+    public final void requestLoad(PendingAd pending, @Nullable AdResultListener loadListener) {
         BannerRequest bannerRequest = (BannerRequest) pending;
-        AdsManager manager = AdsManager.INSTANCE;
+        AdsManager manager = AdsManager.instance;
         manager.checkConfig();
-        if (getConfig().preloadEnabled && bannerRequest != null) {
-            if (manager.getSettings().overrideAdUnit) {
+        if (getConfig().autoRefresh && bannerRequest != null) {
+            if (manager.getSettings().loaded) {
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int keyPos = 0;
                 int pos = 0;
-                while (pos < 38) {
+                while (pos < 38 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -92,22 +93,22 @@ public final class BannerAdManager extends AdCache {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 String adUnitId = new String(data, charset);
-                bannerRequest.state.adUnitId = adUnitId;
+                bannerRequest.requestState.key = adUnitId;
             }
-            AdRequestState state = bannerRequest.state;
-            if (state != null && !TextUtils.isEmpty(state.adUnitId)) {
-                BaseAdView view = (AdView) getLoadedAd(bannerRequest.state, "");
-                if (view != null && getStatus(bannerRequest.state, "") == 1 && !isOutdated(bannerRequest.state)) {
-                    loadListener.onLoaded(new AdResult(view, 4));
+            AdRequestState state = bannerRequest.requestState;
+            if (state != null && !TextUtils.isEmpty(state.key)) {
+                BaseAdView view = (AdView) getLoadedAd(bannerRequest.requestState, "");
+                if (view != null && getStatus(bannerRequest.requestState, "") == 1 && !isStale(bannerRequest.requestState)) {
+                    loadListener.onLoadError(new AdResult(view, 4));
                 } else {
                     synchronized (lock) {
-                        if (!bannerRequest.force && getStatus(bannerRequest.state, "") == 0) {
+                        if (!bannerRequest.reload && getStatus(bannerRequest.requestState, "") == 0) {
                             // decode embedded string
                             byte[] data = {};
                             byte[] key = {};
                             int pos = 0;
                             int keyPos = 0;
-                            while (pos < 27) {
+                            while (pos < 27 && pos < data.length) {
                                 if (keyPos >= 8) {
                                     keyPos = 0;
                                 }
@@ -117,7 +118,7 @@ public final class BannerAdManager extends AdCache {
                             }
                             Charset charset = StandardCharsets.UTF_8;
                             new String(data, charset);
-                            loadListener.onFailed(null);
+                            loadListener.onShowError(null);
                         } else {
                             PreloadAdListener adListener = new PreloadAdListener(this, loadListener, bannerRequest, 0);
                             if (view != null) {
@@ -126,7 +127,7 @@ public final class BannerAdManager extends AdCache {
                                 byte[] key = {};
                                 int pos = 0;
                                 int keyPos = 0;
-                                while (pos < 23) {
+                                while (pos < 23 && pos < data.length) {
                                     if (keyPos >= 8) {
                                         keyPos = 0;
                                     }
@@ -143,7 +144,7 @@ public final class BannerAdManager extends AdCache {
                                 byte[] key = {};
                                 int pos = 0;
                                 int keyPos = 0;
-                                while (pos < 22) {
+                                while (pos < 22 && pos < data.length) {
                                     if (keyPos >= 8) {
                                         keyPos = 0;
                                     }
@@ -159,7 +160,7 @@ public final class BannerAdManager extends AdCache {
                             byte[] key = {};
                             int pos = 0;
                             int keyPos = 0;
-                            while (pos < 30) {
+                            while (pos < 30 && pos < data.length) {
                                 if (keyPos >= 8) {
                                     keyPos = 0;
                                 }
@@ -173,36 +174,36 @@ public final class BannerAdManager extends AdCache {
                                 Context applicationContext = manager.consentConfig.getApplicationContext();
                                 view = new AdView(applicationContext);
                                 view.setAdSize(bannerRequest.adSize);
-                                view.setAdUnitId(bannerRequest.state.adUnitId);
+                                view.setAdUnitId(bannerRequest.requestState.key);
                                 view.setAdListener(adListener);
                             }
-                            putLoadedAd(bannerRequest.state, "", view);
-                            setStatus(bannerRequest.state, "", 0);
-                            cancelTask(bannerRequest.state);
+                            putLoadedAd(bannerRequest.requestState, "", view);
+                            setStatus(bannerRequest.requestState, "", 0);
+                            cancelTask(bannerRequest.requestState);
                             AdRequest.Builder builder = new AdRequest.Builder();
                             view.loadAd(builder.setHttpTimeoutMillis(60000).build());
                         }
                     }
                 }
             } else {
-                AdRequestState failedState = bannerRequest.state;
+                AdRequestState failedState = bannerRequest.requestState;
                 if (failedState != null) {
                     setStatus(failedState, "", 2);
                 }
-                loadListener.onFailed(null);
+                loadListener.onShowError(null);
             }
         } else {
-            loadListener.onFailed(null);
+            loadListener.onShowError(null);
         }
     }
 
     @Override
-    public final void loadAd(Context context, AdContextBase adContextBase, @Nullable AdCallback adCallback) {
-        loadBannerAd(context, (BannerAdRequest) adContextBase, (BannerHolder) adCallback);
+    public final void load(Context context, AdContextBase adContextBase, @Nullable AdCallback adCallback) {
+        loadBannerAd(context, (BannerRequest) adContextBase, (BannerHolder) adCallback);
     }
 
     @Override
-    public final AdSettings getAdConfig() {
+    public final AdSettings getSettings() {
         return getConfig();
     }
 
@@ -211,65 +212,65 @@ public final class BannerAdManager extends AdCache {
         throw null;
     }
 
-    public final void loadBannerAd(Context context, BannerAdRequest adRequest, @Nullable BannerHolder loadListener) {
-        AdsManager.INSTANCE.checkConfig();
+    public final void loadBannerAd(Context context, BannerRequest adRequest, @Nullable BannerHolder loadListener) {
+        AdsManager.instance.checkConfig();
         if (adRequest == null || adRequest.getContainer() == null) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (loadListener != null) {
-                loadListener.onFailed(null);
+                loadListener.onShowError(null);
             }
             return;
         }
 
-        String tag2 = getTag2(adRequest);
+        String tag2 = resolveTag(adRequest);
         synchronized (this.lock) {
             if (isActive(tag2)) {
                 return;
             }
-            if (getConfig().preloadEnabled) {
+            if (getConfig().autoRefresh) {
                 if (getLoadListener(tag2) == null) {
                     putLoadListener(tag2, loadListener);
                 }
-                load((BannerHolder) getLoadListener(tag2));
+                setListener((BannerHolder) getLoadListener(tag2));
             }
 
             putCachedAd(tag2, adRequest);
-            setTag2(adRequest.state, tag2);
+            setTag2(adRequest.requestState, tag2);
             if (!adRequest.silent) {
-                AdTracker.trackRequest(context, adRequest.state, adRequest.placement);
+                AdTracker.trackRequest(context, adRequest.requestState, adRequest.placement);
             }
         }
 
         WeakReference contextWrapper = new WeakReference<>(context);
-        if (AdsManager.INSTANCE.getSettings().overrideAdUnit) {
+        if (AdsManager.instance.getSettings().loaded) {
             String adUnitId = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            adRequest.state.adUnitId = adUnitId;
+            adRequest.requestState.key = adUnitId;
         }
-        AdRequestState adRequestState = adRequest.state;
+        AdRequestState adRequestState = adRequest.requestState;
         if (contextWrapper.get() == null
                 || adRequestState == null
-                || TextUtils.isEmpty(adRequestState.adUnitId)) {
-            setStatus(adRequest.state, tag2, 2);
+                || TextUtils.isEmpty(adRequestState.key)) {
+            setStatus(adRequest.requestState, tag2, 2);
             if (loadListener != null) {
-                loadListener.onFailed(null);
+                loadListener.onShowError(null);
             }
             return;
         }
 
         AdListener adListener = new AdListener() {
-            public final AdRequestState state = adRequest.state;
+            public final AdRequestState state = adRequest.requestState;
 
             @Override
             public final void onAdLoaded() {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 19) {
+                while (pos < 19 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -279,30 +280,30 @@ public final class BannerAdManager extends AdCache {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                String stateTag = getStateTag(state);
+                String stateTag = getTag2(state);
                 BannerHolder holder = (BannerHolder) getLoadListener(stateTag);
-                BannerAdRequest request = (BannerAdRequest) getCachedAd(stateTag);
+                BannerRequest request = (BannerRequest) getCachedAd(stateTag);
                 if (request == null) {
                     request = adRequest;
                 }
 
 
-                request.state.loadedAt = System.currentTimeMillis();
-                long loadedAt = request.state.loadedAt;
-                setStatus(request.state, stateTag, 1);
-                AdView loadedView = (AdView) getLoadedAd(request.state, stateTag);
-                if (getConfig().preloadEnabled) {
+                request.requestState.stateChangedAt = System.currentTimeMillis();
+                long loadedAt = request.requestState.stateChangedAt;
+                setStatus(request.requestState, stateTag, 1);
+                AdView loadedView = (AdView) getLoadedAd(request.requestState, stateTag);
+                if (getConfig().autoRefresh) {
                     if (holder != null) {
                         AdResult adResult = new AdResult(loadedView, 4);
                         System.currentTimeMillis();
-                        holder.onLoaded(adResult);
+                        holder.onLoadError(adResult);
                     }
 
-                    preloadNext(context, request, holder);
+                    load(context, request, holder);
                 } else if (loadListener != null) {
                     AdResult adResult = new AdResult(loadedView, 4);
                     System.currentTimeMillis();
-                    loadListener.onLoaded(adResult);
+                    loadListener.onLoadError(adResult);
                 }
 
                 if (request.getContainer() != null) {
@@ -313,13 +314,13 @@ public final class BannerAdManager extends AdCache {
 
             @Override
             public final void onAdFailedToLoad(@Nullable LoadAdError error) {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 26) {
+                while (pos < 26 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -330,42 +331,42 @@ public final class BannerAdManager extends AdCache {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 AdRequestState requestState = state;
-                String stateTag = getStateTag(requestState);
+                String stateTag = getTag2(requestState);
                 BannerHolder holder = (BannerHolder) getLoadListener(stateTag);
-                BannerAdRequest request = (BannerAdRequest) getCachedAd(stateTag);
+                BannerRequest request = (BannerRequest) getCachedAd(stateTag);
                 if (request == null) {
                     request = adRequest;
                 }
 
                 setStatus(requestState, stateTag, 2);
                 pendingImpressions.remove(requestState);
-                if (getConfig().preloadEnabled) {
-                    if (!TextUtils.isEmpty(requestState.adUnitId) && contextWrapper.get() != null) {
+                if (getConfig().autoRefresh) {
+                    if (!TextUtils.isEmpty(requestState.key) && contextWrapper.get() != null) {
                         Context applicationContext = ((Context) contextWrapper.get()).getApplicationContext();
                         error.getCode();
                         error.getDomain();
                         error.getMessage();
-                        retryLoad(applicationContext, request, stateTag, holder);
+                        load(applicationContext, request, holder);
                     }
 
                     if (holder != null) {
-                        holder.onFailed(error != null ? new AdFailure(error) : null);
+                        holder.onShowError(error != null ? new AdFailure(error) : null);
                     }
                 } else if (loadListener != null) {
-                    loadListener.onFailed(error != null ? new AdFailure(error) : null);
+                    loadListener.onShowError(error != null ? new AdFailure(error) : null);
                 }
 
             }
 
             @Override
             public final void onAdImpression() {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 23) {
+                while (pos < 23 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -376,9 +377,9 @@ public final class BannerAdManager extends AdCache {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 AdRequestState requestState = state;
-                String stateTag = getStateTag(requestState);
+                String stateTag = getTag2(requestState);
                 BannerHolder holder = (BannerHolder) getLoadListener(stateTag);
-                AdRequestBase request = (BannerAdRequest) getCachedAd(stateTag);
+                CachedAd request = (BannerRequest) getCachedAd(stateTag);
                 if (request == null) {
                     request = adRequest;
                 }
@@ -389,19 +390,19 @@ public final class BannerAdManager extends AdCache {
                     AdTracker.trackImpression(context, requestState, request.placement);
                 }
 
-                boolean preloadEnabled = getConfig().preloadEnabled;
+                boolean preloadEnabled = getConfig().autoRefresh;
 
             }
 
             @Override
             public final void onAdClosed() {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 19) {
+                while (pos < 19 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -411,21 +412,21 @@ public final class BannerAdManager extends AdCache {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (getConfig().preloadEnabled) {
-                    BannerHolder holder = (BannerHolder) getLoadListener(getStateTag(state));
+                if (getConfig().autoRefresh) {
+                    BannerHolder holder = (BannerHolder) getLoadListener(getTag2(state));
                 }
 
             }
 
             @Override
             public final void onAdOpened() {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 19) {
+                while (pos < 19 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -435,21 +436,21 @@ public final class BannerAdManager extends AdCache {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                if (getConfig().preloadEnabled) {
-                    BannerHolder holder = (BannerHolder) getLoadListener(getStateTag(state));
+                if (getConfig().autoRefresh) {
+                    BannerHolder holder = (BannerHolder) getLoadListener(getTag2(state));
                 }
 
             }
 
             @Override
             public final void onAdClicked() {
-                String logTag = tag;
+                String logTag = BannerAdManager.this.logTag;
                 // decode embedded string
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 20) {
+                while (pos < 20 && pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -459,21 +460,21 @@ public final class BannerAdManager extends AdCache {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                String stateTag = getStateTag(state);
+                String stateTag = getTag2(state);
                 BannerHolder holder = (BannerHolder) getLoadListener(stateTag);
-                AdRequestBase request = (BannerAdRequest) getCachedAd(stateTag);
+                CachedAd request = (BannerRequest) getCachedAd(stateTag);
                 if (request == null) {
                     request = adRequest;
                 }
 
 
-                AdTracker.trackClick(context, request.state, request.placement);
-                boolean preloadEnabled = getConfig().preloadEnabled;
+                AdTracker.trackClick(context, request.requestState, request.placement);
+                boolean preloadEnabled = getConfig().autoRefresh;
             }
         };
 
 
-        AdView adView = (AdView) getLoadedAd(adRequest.state, tag2);
+        AdView adView = (AdView) getLoadedAd(adRequest.requestState, tag2);
 
         if (adView != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -482,24 +483,24 @@ public final class BannerAdManager extends AdCache {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        if (!getConfig().preloadEnabled
+        if (!getConfig().autoRefresh
                 || adView == null
                 || isExpired(adRequest)) {
             if (!adRequest.silent) {
-                pendingImpressions.put(adRequest.state, false);
+                pendingImpressions.put(adRequest.requestState, false);
             } else {
-                pendingImpressions.remove(adRequest.state);
+                pendingImpressions.remove(adRequest.requestState);
             }
 
             synchronized (this.lock) {
-                if (adRequest.reload || getStatus(adRequest.state, tag2) != 0) {
+                if (adRequest.reload || getStatus(adRequest.requestState, tag2) != 0) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     createAndLoadAd(adRequest, tag2, adListener);
                 } else {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    putAdListener(adRequest.state, adListener);
+                    putAdListener(adRequest.requestState, adListener);
                 }
 
             }
@@ -507,20 +508,20 @@ public final class BannerAdManager extends AdCache {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (!adRequest.silent) {
-                AdTracker.trackReuse(context, adRequest.state, adRequest.placement);
+                AdTracker.trackReuse(context, adRequest.requestState, adRequest.placement);
             }
 
-            if (!adRequest.reload && !needsLoad(adRequest.state, tag2)) {
+            if (!adRequest.reload && !needsLoad(adRequest.requestState, tag2)) {
                 if (getLoadListener(tag2) != null
-                        && getStatus(adRequest.state, tag2) == 1) {
+                        && getStatus(adRequest.requestState, tag2) == 1) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    if (!hasCachedAd(adRequest.state)) {
-                        preloadNext((Context) contextWrapper.get(), adRequest, (BannerHolder) getLoadListener(tag2));
+                    if (!hasCachedAd(adRequest.requestState)) {
+                        load((Context) contextWrapper.get(), adRequest, (BannerHolder) getLoadListener(tag2));
                     }
 
                     AdResult adResult = new AdResult(adView, 4);
-                    ((BannerHolder) getLoadListener(tag2)).onLoaded(adResult);
+                    ((BannerHolder) getLoadListener(tag2)).onLoadError(adResult);
                 }
             } else {
                 StringDecoder.decode(new byte[]{},
@@ -535,17 +536,17 @@ public final class BannerAdManager extends AdCache {
         }
     }
 
-    public final void reloadAd(BannerAdRequest adRequest) {
+    public final void reloadAd(BannerRequest adRequest) {
         synchronized (this.lock) {
-            adRequest.state.requestedAt = System.currentTimeMillis();
-            String tag2 = getTag2(adRequest);
-            putCachedAd(getTag2(adRequest), adRequest);
-            cancelTask(adRequest.state);
-            clearEntry(tag2);
-            setStatus(adRequest.state, tag2, 0);
+            adRequest.requestState.accumulatedMillis = System.currentTimeMillis();
+            String tag2 = resolveTag(adRequest);
+            putCachedAd(resolveTag(adRequest), adRequest);
+            cancelTask(adRequest.requestState);
+            removeCount(tag2);
+            setStatus(adRequest.requestState, tag2, 0);
             adRequest.reload = false;
             putCachedAd(tag2, adRequest);
-            BaseAdView adView = (AdView) getLoadedAd(adRequest.state, tag2);
+            BaseAdView adView = (AdView) getLoadedAd(adRequest.requestState, tag2);
             if (adView != null) {
                 AdRequest request = (new AdRequest.Builder()).setHttpTimeoutMillis(60000).build();
                 adView.loadAd(request);
@@ -554,20 +555,20 @@ public final class BannerAdManager extends AdCache {
         }
     }
 
-    public final void createAndLoadAd(BannerAdRequest adRequest, String tag, AdListener listener) {
-        BaseAdView newAd = new AdView(AdsManager.INSTANCE.consentConfig.getApplicationContext());
+    public final void createAndLoadAd(BannerRequest adRequest, String tag, AdListener listener) {
+        BaseAdView newAd = new AdView(AdsManager.instance.consentConfig.getApplicationContext());
         newAd.setAdSize(adRequest.adSize);
-        newAd.setAdUnitId(adRequest.state.adUnitId);
+        newAd.setAdUnitId(adRequest.requestState.key);
         newAd.setAdListener(listener);
         adRequest.reload = false;
         adRequest.silent = false;
-        removeAdListener(adRequest.state);
-        putLoadedAd(adRequest.state, tag, newAd);
+        removeAdListener(adRequest.requestState);
+        putLoadedAd(adRequest.requestState, tag, newAd);
         reloadAd(adRequest);
     }
 
     public final void attachAdView(ViewGroup adContainer, AdView adView) {
-        if (!getConfig().attachEnabled) {
+        if (!getConfig().enabled) {
             return;
         }
 

@@ -3,17 +3,18 @@ package app.billing
 import android.content.Context
 import app.billing.verification.ProductType
 import app.billing.verification.PurchaseKey
+import app.billing.verification.PurchaseVerifier
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 //谷歌支付
-class BillingPayClient(private val context: Context, private val skuSet1: Set<String>,
-                       private val skuSet2: Set<String>, private val skuSet3: Set<String>,
-                       private val listener: IPayListener, baseKey: String? = null,
-) : BillingBaseClient(context, listener), PurchasesUpdatedListener, BillingStateListener {
+class BillingPayClient(private val context: Context, private val listener: IPayListener,
+                       scope: CoroutineScope, verifier: PurchaseVerifier,
+) : BillingBaseClient(context, listener, scope, verifier), PurchasesUpdatedListener, BillingStateListener {
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         scope.launch {
@@ -36,7 +37,7 @@ class BillingPayClient(private val context: Context, private val skuSet1: Set<St
                     listener.onPurchasesUpdatedEnd(false, null)
                 } else {
                     newPurchases.forEach { purchase ->
-                        purchase.skus.forEach { sku ->
+                        purchase.products.forEach { sku ->
                             when (sku) {
                                 in listener.consumableSkus() -> skuL3.add(sku to purchase)
                                 in listener.subscriptionSkus() -> skuL2.add(sku to purchase)
@@ -46,7 +47,7 @@ class BillingPayClient(private val context: Context, private val skuSet1: Set<St
                     }
                     skuL1.forEach {
                         Utils.log().debug(StringDecoder.decode(ByteArray(0), ByteArray(0)))
-                        val token = it.second.a()
+                        val token = it.second.purchaseToken
                         var isRight = false
                         if (nonConsumableTokens.contains(token)) {
                             isRight = true
@@ -63,7 +64,7 @@ class BillingPayClient(private val context: Context, private val skuSet1: Set<St
                     }
                     skuL2.forEach {
                         Utils.log().debug(StringDecoder.decode(ByteArray(0), ByteArray(0)))
-                        val token = it.second.a()
+                        val token = it.second.purchaseToken
                         var isRight = false
                         if (subscriptionTokens.contains(token)) {
                             isRight = true
@@ -83,7 +84,7 @@ class BillingPayClient(private val context: Context, private val skuSet1: Set<St
                     }
                     skuL3.forEach {
                         Utils.log().debug(StringDecoder.decode(ByteArray(0), ByteArray(0)))
-                        val token = it.second.a()
+                        val token = it.second.purchaseToken
                         var isRight = false
                         if (consumableTokens.contains(token)) {
                             isRight = true

@@ -4,18 +4,18 @@ import callback.InAppDataCallback
 import com.billing.pay.BillingPayManagerProxy
 import com.billing.pay.db.AugmentedSkuDetails
 import io.paperdb.Paper
-import listener.OnItemClickListener
+import listeners.OnItemClickListener
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity
-import task.SaveImagesTask
+import tasks.SaveImagesTask
 import util.ThreadUtils
 
 suspend fun InAppDataCoroutine(inAppSkus: List<String>, callback: InAppDataCallback) {
     val skuDetailsList: List<AugmentedSkuDetails>?
     if (!inAppSkus.isEmpty()) {
-        val manager = BillingPayManagerProxy.instance
+        val manager = BillingPayManagerProxy.Holder.instance
         skuDetailsList = manager.queryAugmentSkuDetails(inAppSkus)
     } else {
-        val manager = BillingPayManagerProxy.instance
+        val manager = BillingPayManagerProxy.Holder.instance
         val skuRegistry = manager.skuRegistry
         // No SKUs given: query the registry's in-app and extra SKUs together
         skuDetailsList = manager.queryAugmentSkuDetails(skuRegistry.inAppSkus + skuRegistry.extraSkus)

@@ -3,6 +3,6 @@ package app.billing
 import com.billing.pay.BillingPayManagerProxy
 
 suspend fun InitBillingPayCoroutine() {
-    val manager = BillingPayManagerProxy.instance
+    val manager = BillingPayManagerProxy.Holder.instance
     manager.debugConsumeNonPurchase()
 }

@@ -8,6 +8,6 @@ suspend fun PurchaseCoroutine(
         activity: Activity?, skuDetails: String?, oldSkuPurchaseToken: String?,
         canceledCallback: PurchaseCallback)
 {
-    val manager = BillingPayManagerProxy.instance
-    manager.launchBillingFlowCoroutine(activity, skuDetails, oldSkuPurchaseToken, canceledCallback)
+    val manager = BillingPayManagerProxy.Holder.instance
+    manager.launchBillingFlow(activity!!, skuDetails.orEmpty(), oldSkuPurchaseToken.orEmpty(), canceledCallback)
 }

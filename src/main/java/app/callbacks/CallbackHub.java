@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.applovin.exoplayer2.c.i_2;
@@ -88,12 +88,12 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
             String filePath = bean.getFilePath();
             // A failed folder check only posts its message; the folder still opens afterwards.
             try {
-                FileHelper.checkFolder(filePath);
+                FileHelper.loadFolderBeans(filePath);
             } catch (Exception e) {
                 e.printStackTrace();
                 DelayedTextPoster.postTextSafely(e.getMessage());
             }
-            activity.openFolder(bean.getFolderName());
+            activity.addPathItem(bean.getFolderName());
         }
     }
 
@@ -126,8 +126,8 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
         LoadingDialog dialog = (LoadingDialog) target;
         // Status is reset even when nothing is pending; a null disposable is skipped so back press
         // never throws.
-        dialog.status = 0;
-        bj.b_2 disposable = dialog.disposable;
+        dialog.progress = 0;
+        io.reactivex.disposables.Disposable disposable = dialog.timerObserver;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -140,7 +140,12 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
-        return InputConnectionCompat.a((View) target, inputContentInfo, flags, bundle);
+        // The content goes to the view's receive-content listener, as core's commit-content
+        // listener does; true when the view took it.
+        return androidx.core.view.ViewCompat.performReceiveContent((View) target,
+                new androidx.core.view.ContentInfoCompat.Builder(new android.content.ClipData(inputContentInfo.getDescription(),
+                        new android.content.ClipData.Item(inputContentInfo.getContentUri())), androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+                        .setLinkUri(inputContentInfo.getLinkUri()).setExtras(bundle).build()) == null;
     }
 
     /**
@@ -159,7 +164,7 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
         if (dialog != null) {
             // Only a close without rating is logged. The field is cleared either way, so a second
             // dismissal logs nothing.
-            if (!dialog.rated) {
+            if (!dialog.ratingEnabled) {
                 AnalyticsTracker.logEvent("rating_popup_click", "close_without_rate");
             }
             activity.scoreDialog = null;
@@ -173,7 +178,7 @@ public final class CallbackHub implements FragmentResultListener, a_2.a_3, OnCom
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        FragmentKt.a((jk.p_2) target, requestKey, bundle);
+        ((Function2) target).invoke(requestKey, bundle);
     }
 
     @Override

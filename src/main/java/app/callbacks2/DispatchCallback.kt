@@ -320,9 +320,9 @@ class DispatchCallback(val target: Any, val kind: Int) :
         val ss = Environment.getExternalStorageDirectory().toString() + "/"
         var list: MutableList<FileInfo?>
         if ((target as String) == ss) {
-            list = FileHelper.listFiles(target, true)
+            list = FileHelper.listFolderFiles(target, true) as MutableList<FileInfo?>
         } else {
-            list = FileHelper.listFiles(target, false)
+            list = FileHelper.listFolderFiles(target, false) as MutableList<FileInfo?>
         }
         // Emits a single list and never signals completion or error.
         p0.onNext(list)

@@ -30,20 +30,20 @@ import org.bouncycastle.crypto.OutputLengthException;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
-import animation.FixedKeyframeAnimation;
-import animation.KeyframeAnimation;
-import animation.ListKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
-import listeners.BillingListener;
+import callback.BillingListener;
 
 import app.animation.value.AnimatableValue;
 
-import billing.AdResult;
+import results.AdResult;
 import billing.BillingResultEvent;
 
 import holders.ValueSource;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import ciphers.PaddedBlockCipher;
 
@@ -178,13 +178,13 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
     }
 
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         List list = (List) this.holder;
         // Only the first keyframe is checked here. An empty list throws IndexOutOfBoundsException.
         if (((Keyframe) list.get(0)).isStatic()) {
-            return new FixedKeyframeAnimation(list, 1);
+            return new PointKeyframeAnimation(list);
         }
-        return new ListKeyframeAnimation(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override
@@ -307,12 +307,12 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
     /**
      * billingResult must not be null. It is sent together with str as one event.
      */
-    public void postBillingResult(final String str, final com.android.billingclient.api.c billingResult) {
+    public void postBillingResult(final String str, final com.android.billingclient.api.BillingResult billingResult) {
         {
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             BillingResultEvent event = new BillingResultEvent(str, billingResult);
             {
-                ((BillingListener) this.holder).send(event);
+                ((BillingListener) this.holder).handleBillingResult(event.result);
             }
         }
     }

@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                 holder.client.connectionState = 0;
                 holder.client.service = null;
                 BillingLogger handler = holder.client.logger;
-                com.android.billingclient.api.c billingResult = f_2.k;
+                com.android.billingclient.api.BillingResult billingResult = f_2.k;
                 int resultsErrorCode = 24;
                 handler.log(BillingLogs.createEntry(resultsErrorCode, 6, billingResult));
                 holder.notifyResult(billingResult);

@@ -15,7 +15,10 @@ import com.draleren.light.libfilesel.FileManager;
 import com.draleren.light.libfilesel.bean.FileInfo;
 import com.draleren.light.libfilesel.bean.FileSelParams;
 import com.draleren.light.libfilesel.utils.FileScanManager;
-import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream;
+import org.apache.pdfbox.io.IOUtils;
+import org.apache.pdfbox.io.MemoryUsageSetting;
+import org.apache.pdfbox.io.RandomAccessBufferedFileInputStream;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 import io.paperdb.Paper;
 import io.reactivex.Observable;
@@ -45,9 +48,6 @@ import app.callbacks2.DispatchCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.dispatch.DateFormats;
 import listeners.OnItemClickListener;
-import pdf.PdfDocument;
-import pdfio.IOHelper;
-import pdfio.MemorySettings;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.FileManagerBean;
@@ -139,19 +139,18 @@ public final class FileHelper {
   public static void decryptPdf(String str, String decrpyPsw) {
     try {
       File file = new File(str);
-      MemorySettings memorySettings = new MemorySettings();
-      int i = PdfDocument.initFlag;
+      MemoryUsageSetting memorySettings = MemoryUsageSetting.setupMainMemoryOnly();
       RandomAccessBufferedFileInputStream r_Buf = new RandomAccessBufferedFileInputStream(file);
-      PdfDocument document;
+      PDDocument document;
       try {
-        document = PdfDocument.load(r_Buf, decrpyPsw, memorySettings);
+        document = PDDocument.load(r_Buf, decrpyPsw, memorySettings);
       } catch (IOException e) {
         // The stream is closed here only when loading fails. The exception is rethrown so the
         // outer catch shows the toast.
-        IOHelper.closeQuietly(r_Buf);
+        IOUtils.closeQuietly(r_Buf);
         throw e;
       }
-      document.allSecurityToBeRemoved = true;
+      document.setAllSecurityToBeRemoved(true);
       document.save(str);
     } catch (Exception e) {
       e.printStackTrace();

@@ -13,7 +13,7 @@ public final class SkuDetailsUtils {
      * returns a new empty PurchaseRecord, never null.
      */
     public static PurchaseRecord getFirstDetail(AugmentedSkuDetails augmentedSkuDetails) {
-        for (Map.Entry entry : augmentedSkuDetails.detailsMap.entrySet()) {
+        for (Map.Entry entry : augmentedSkuDetails.extras.entrySet()) {
             List list = (List) entry.getValue();
             if (list != null && !list.isEmpty()) {
                 return (PurchaseRecord) list.get(0);
@@ -27,7 +27,7 @@ public final class SkuDetailsUtils {
      * element 0.
      */
     public static PurchaseRecord getSecondDetail(AugmentedSkuDetails augmentedSkuDetails) {
-        for (Map.Entry entry : augmentedSkuDetails.detailsMap.entrySet()) {
+        for (Map.Entry entry : augmentedSkuDetails.extras.entrySet()) {
             List list = (List) entry.getValue();
             if (list != null && list.size() > 1) {
                 return (PurchaseRecord) list.get(1);

@@ -24,7 +24,8 @@ public final class StartActivityForResultIfAvailableTask extends ShowCallback {
   }
 
   @Override
-  public final void run(boolean success) {
+  public final void onAdMuteChanged(boolean success) {
+
     Activity activity = this.activity;
     if (activity != null) {
       activity.startActivityForResult(this.intent, this.requestCode);

@@ -24,7 +24,8 @@ public final class StartActivityForResultTask extends ShowCallback {
   }
 
   @Override
-  public final void run(boolean success) {
+  public final void onAdMuteChanged(boolean success) {
+
     Activity activity = this.activity;
     activity.startActivityForResult(this.intent, this.requestCode);
     if (this.finishAfter) {

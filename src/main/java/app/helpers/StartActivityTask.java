@@ -22,7 +22,8 @@ public final class StartActivityTask extends ShowCallback {
   }
 
   @Override
-  public final void run(boolean success) {
+  public final void onAdMuteChanged(boolean success) {
+
     Activity activity = this.activity;
     if (activity != null) {
       activity.startActivity(this.intent);

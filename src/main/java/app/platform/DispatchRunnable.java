@@ -14,7 +14,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import app.ads.ScheduledConsentTask;
 
-import adcontext.AdContext;
+import base.AdContext;
 
 import adevents.InitCallback;
 import adevents.LoadListener;
@@ -106,8 +106,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 5:
-                FragmentStrictMode.b((String) this.receiver, (Violation) this.argument);
-                return;
+                // Fragment strict mode's penalty-death step: log the violation, then throw it.
+                android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.receiver, (Violation) this.argument);
+                throw (Violation) this.argument;
             case 6:
                 MaxAdViewImpl.b((MaxAdViewImpl) this.receiver, (com.applovin.impl.mediation.b.b_2) this.argument);
                 return;
@@ -126,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                         (Context) this.argument);
                 return;
             case 11:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.receiver, (Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
                 return;
             case 12:
                 {
@@ -137,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                     // getClass() throws NullPointerException early if no task was given.
                     task.getClass();
                     RemoteSettings instance = RemoteSettings.getInstance();
-                    String key = task.manager.get().key;
+                    String key = task.manager.getSettings().label;
                     ParameterHandler handler = instance.parameterHandler;
                     com.google.firebase.remoteconfig.internal.b_2 cache = handler.activeCache.getCached();
                     Long cached;
@@ -194,8 +195,9 @@ public final class DispatchRunnable implements Runnable {
                     // Zero is never stored, so a configured 0 can't overwrite a previously saved
                     // value or reset the manager.
                     if (value != 0L) {
-                        task.manager.get().value = value;
-                        String storedKey = task.manager.get().key;
+                        task.manager.getSettings().timeoutMillis = value;
+                        String storedKey = task.manager.getSettings().label;
+
                         // Mode 0 is Context.MODE_PRIVATE.
                         SharedPreferences prefs = context.getSharedPreferences(PreferenceNames.forContext(context), 0);
                         SharedPreferences.Editor editor = prefs.edit();

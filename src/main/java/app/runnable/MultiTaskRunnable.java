@@ -233,7 +233,7 @@ public final class MultiTaskRunnable implements Runnable
                         // scanner.g must be non-null before a task is built.
                         Intrinsics.checkNotNullParameter(scanner.g, "path");
                         FileScanTask fileScanTask = new FileScanTask();
-                        fileScanTask.fileList = childList;
+                        fileScanTask.files = childList;
                         fileScanTask.callback = callback;
                         // b() runs on the callback before the task is submitted.
                         callback.b();

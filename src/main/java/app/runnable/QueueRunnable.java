@@ -9,10 +9,10 @@ import app.adnetwork.InitializationCallback;
 import app.ads.AdsManager;
 import app.ads.ScheduledConsentTask;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.components.SettableProvider;
 import app.config.ConfigStore;
-import app.context.AdContext;
+import base.AdContext;
 import app.inject.PendingValue;
 import app.inject.ValueSource;
 import app.web.WebViewController;
@@ -99,7 +99,7 @@ public final class QueueRunnable implements Runnable {
             // also sees it empty.
             fileInfoAdapter.d.clear();
             Iterable source = (Iterable) fileList;
-            Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(source, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             for (Object item : source) {
               FileInfo fileInfo = (FileInfo) item;
 
@@ -114,7 +114,7 @@ public final class QueueRunnable implements Runnable {
             }
             // The new list must be assigned before notifyDataSetChanged, so the view rebuilds from
             // the converted items.
-            fileInfoAdapter.d = kotlin.collections.c.C((List) destination);
+            fileInfoAdapter.d = CollectionsKt.toMutableList((Collection) destination);
             fileInfoAdapter.notifyDataSetChanged();
           } else {
             fileInfoAdapter.d = new ArrayList();
@@ -231,7 +231,7 @@ public final class QueueRunnable implements Runnable {
     synchronized (arrs) {
       int status = arrs.status;
       // Status 0 adds the task without running a callback. Status 1 refreshes the config store and
-      // then calls onSuccess. Any other value calls onFailure.
+      // then schedules the task. Any other value calls its prepare step only.
       if (status != 0) {
         if (status == 1) {
           byte[] bytes = {55, 36, 119, 93, -4, -66, 109, -60, 50, 34, 102, 77, -25, -66, 112, -34, 113, 0, 65, 30, -64, -5, 109, -59, 127, 111};
@@ -250,15 +250,16 @@ public final class QueueRunnable implements Runnable {
           }
           Charset charset = StandardCharsets.UTF_8;
           new String(bytes, charset);
-          // The refresh runs before onSuccess, and both run while the context lock is still held.
+          // The refresh runs before schedule, and both run while the context lock is still held.
           ConfigStore.getInstance().refresh();
-          task.onSuccess();
+          task.schedule();
         } else {
-          task.onFailure();
+          task.prepare();
         }
       }
-      // The task is added for every status, even after onSuccess or onFailure has already run
+      // The task is added for every status, even after schedule or prepare has already run
       // above.
+
       arrs.listeners.add(task);
     }
   }

@@ -2,8 +2,6 @@ package scar.admob;
 
 import ads.AdBaseManager;
 
-import app.ads.AdConfig;
-
 public final class AdRequestState extends AdBaseManager
 {
     @Override
@@ -16,5 +14,5 @@ public final class AdRequestState extends AdBaseManager
      * ScarAdapter treats 1 as interstitial and 2 as app open; any other value loads nothing.
      */
     public int adType = 1;
-    public AdConfig adConfig = null;
+    public app.ads.AdRequestState adConfig = null;
 }

@@ -5,23 +5,19 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.AdFailure;
-import ads.FullScreenAdListener;
+import ads.AdEventListener;
 
-import app.ads2.AdResponse;
+import com.google.android.gms.ads.ResponseInfo;
 
-import app.callbacks3.CallbackHandler;
-
-import response.ResponseInfo;
-
-import result.AdResult;
+import results.AdResult;
 
 import pdf.security.ShowCallback;
 
 public final class AppOpenAdEventForwarder extends ShowCallback
 {
-    public final FullScreenAdListener listener;
+    public final AdEventListener listener;
 
-    public AppOpenAdEventForwarder(CallbackHandler adEventListener)
+    public AppOpenAdEventForwarder(AdEventListener adEventListener)
     {
         // This forwarder passes 12 to ShowCallback, while the interstitial forwarder passes 4.
         super(12);
@@ -37,7 +33,7 @@ public final class AppOpenAdEventForwarder extends ShowCallback
         {
             final AppOpenAd appOpenAd = (AppOpenAd) adResult.ad;
             final ResponseInfo loadedAdResponseInfo = new ResponseInfo();
-            final AdResponse adResponse = new AdResponse(loadedAdResponseInfo, 4);
+            final AdResult adResponse = new AdResult(loadedAdResponseInfo, 4);
             listener.onAdFailedToLoad(adResponse);
         }
     }

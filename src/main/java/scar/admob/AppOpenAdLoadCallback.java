@@ -5,13 +5,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.AdCallback;
 import ads.AdLoadCallback2;
 
-import app.ads2.AdResponse;
 
 import appopen.AppOpenListener;
 
-import response.ResponseInfo;
+import com.google.android.gms.ads.ResponseInfo;
 
-import result.AdResult;
+import results.AdResult;
 
 import errors.AdError2;
 
@@ -34,7 +33,7 @@ public final class AppOpenAdLoadCallback extends AppOpenListener
         final AppOpenAd appOpenAd = (AppOpenAd) adResult.ad;
         // The response wraps a new ResponseInfo and carries no details from adResult.
         final ResponseInfo loadedAdResponseInfo = new ResponseInfo();
-        final AdResponse adResponse = new AdResponse(loadedAdResponseInfo, 4);
+        final AdResult adResponse = new AdResult(loadedAdResponseInfo, 4);
         // With a null listener, the load error is dropped silently.
         final AdCallback callback = this.listener;
         if (callback != null)

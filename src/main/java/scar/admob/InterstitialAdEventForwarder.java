@@ -5,23 +5,19 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdFailure;
-import ads.FullScreenAdListener;
+import ads.AdEventListener;
 
-import app.ads2.AdResponse;
+import com.google.android.gms.ads.ResponseInfo;
 
-import app.callbacks3.CallbackHandler;
-
-import response.ResponseInfo;
-
-import result.AdResult;
+import results.AdResult;
 
 import pdf.security.ShowCallback;
 
 public final class InterstitialAdEventForwarder extends ShowCallback
 {
-    public final FullScreenAdListener listener;
+    public final AdEventListener listener;
 
-    public InterstitialAdEventForwarder(CallbackHandler adEventListener)
+    public InterstitialAdEventForwarder(AdEventListener adEventListener)
     {
         // This forwarder passes 4 to ShowCallback, while the app open forwarder passes 12.
         super(4);
@@ -37,7 +33,7 @@ public final class InterstitialAdEventForwarder extends ShowCallback
         {
             final InterstitialAd interstitialAd = (InterstitialAd) adResult.ad;
             final ResponseInfo loadedAdResponseInfo = new ResponseInfo();
-            final AdResponse adResponse = new AdResponse(loadedAdResponseInfo, 4);
+            final AdResult adResponse = new AdResult(loadedAdResponseInfo, 4);
             listener.onAdFailedToLoad(adResponse);
         }
     }

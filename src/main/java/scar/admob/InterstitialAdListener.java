@@ -2,7 +2,7 @@ package scar.admob;
 
 import ads.AdLoadCallback2;
 
-import response.ResponseInfo;
+import com.google.android.gms.ads.ResponseInfo;
 
 /**
  * ScarAdapter.load casts its listener to this type before loading.

@@ -6,11 +6,10 @@ import ads.AdCallback;
 import ads.AdLoadCallback2;
 import ads.interstitial.InterstitialListener;
 
-import app.ads2.AdResponse;
 
-import response.ResponseInfo;
+import com.google.android.gms.ads.ResponseInfo;
 
-import result.AdResult;
+import results.AdResult;
 
 import errors.AdError2;
 
@@ -33,7 +32,7 @@ public final class InterstitialAdLoadCallback2 extends InterstitialListener
         final InterstitialAd interstitialAd = (InterstitialAd) adResult.ad;
         // The response wraps a new ResponseInfo and carries no details from adResult.
         final ResponseInfo loadedAdResponseInfo = new ResponseInfo();
-        final AdResponse adResponse = new AdResponse(loadedAdResponseInfo, 4);
+        final AdResult adResponse = new AdResult(loadedAdResponseInfo, 4);
         // With a null listener, the load error is dropped silently.
         final AdCallback callback = this.listener;
         if (callback != null)

@@ -1,6 +1,6 @@
 package scar.admob;
 
-import app.ads.AdConfig;
+import app.ads.AdRequestState;
 
 import ads.AdLoadContext;
 
@@ -9,7 +9,7 @@ public final class InterstitialAdRequest extends AdLoadContext
     /**
      * ScarAdapter.loadAd reads checkValid to choose loadIfValid or loadUnchecked.
      */
-    public InterstitialAdRequest(AdConfig config, boolean checkValid)
+    public InterstitialAdRequest(AdRequestState config, boolean checkValid)
     {
         super(config, checkValid);
     }

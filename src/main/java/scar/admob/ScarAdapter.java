@@ -17,10 +17,9 @@ import ads.AdSettings;
 import ads.interstitial.InterstitialParams;
 import ads.interstitial.InterstitialProvider;
 
-import app.ads.AdConfig;
 import app.ads.AdsManager;
 
-import app.callbacks3.CallbackHandler;
+import ads.AdEventListener;
 
 import appopen.AppOpenManager;
 
@@ -44,7 +43,7 @@ public final class ScarAdapter extends AdManagerBase
     {
         // The shared settings are read on every call, so a change to them takes effect on the next
         // load or show.
-        return AdsManager.INSTANCE.getSettings().adRequestState;
+        return AdsManager.instance.getSettings().adHolder;
     }
 
     public static boolean isConfigured()
@@ -77,14 +76,14 @@ public final class ScarAdapter extends AdManagerBase
     }
 
     @Override
-    public AdLoadContext createLoadContext(AdConfig config)
+    public AdLoadContext createLoadContext(app.ads.AdRequestState config)
     {
         // Contexts made here always take the checked load path.
         return new InterstitialAdRequest(config, true);
     }
 
     @Override
-    public boolean isReady(AdConfig config)
+    public boolean isReady(app.ads.AdRequestState config)
     {
         final AdRequestState adRequestState = getAdConfig();
         // Type 1 asks the interstitial provider and type 2 the app open manager, each only when
@@ -105,7 +104,7 @@ public final class ScarAdapter extends AdManagerBase
             {
                 // Otherwise, reports ready if the provider's own config or a null config has an ad
                 // ready.
-                return InterstitialProvider.getInstance().isReady(InterstitialProvider.getConfig().adConfig) || InterstitialProvider.getInstance().isReady(null);
+                return InterstitialProvider.getInstance().isReady(InterstitialProvider.getConfig().placement) || InterstitialProvider.getInstance().isReady(null);
             }
         }
     }
@@ -113,7 +112,7 @@ public final class ScarAdapter extends AdManagerBase
     public final void loadAd(Context context, InterstitialAdRequest instanceId, @Nullable InterstitialAdListener listener)
     {
         // checkConfig runs before adType and adConfig are read.
-        AdsManager.INSTANCE.checkConfig();
+        AdsManager.instance.checkConfig();
         final AdRequestState adRequestState = getAdConfig();
         // Unlike isReady, this branch depends on the settings' own adConfig rather than a caller
         // value.
@@ -138,15 +137,15 @@ public final class ScarAdapter extends AdManagerBase
             new String(encoded, StandardCharsets.UTF_8);
             // checkValid from the request picks the checked or unchecked load; both report through
             // the same callback.
-            final boolean checkValid = instanceId.checkValid;
+            final boolean checkValid = instanceId.loading;
             final InterstitialAdLoadCallback2 callback = new InterstitialAdLoadCallback2(this, listener);
             if (checkValid)
             {
-                InterstitialProvider.getInstance().loadIfValid(context, instanceId.state, callback);
+                InterstitialProvider.getInstance().loadIfValid(context, instanceId.requestState, callback);
             }
             else
             {
-                InterstitialProvider.getInstance().loadUnchecked(context, instanceId.state, callback);
+                InterstitialProvider.getInstance().loadAd(context, instanceId.requestState, callback);
             }
         }
         else
@@ -172,15 +171,15 @@ public final class ScarAdapter extends AdManagerBase
                     keyIndex++;
                 }
                 new String(encoded, StandardCharsets.UTF_8);
-                final boolean checkValid = instanceId.checkValid;
+                final boolean checkValid = instanceId.loading;
                 final AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this, listener);
                 if (checkValid)
                 {
-                    AppOpenManager.INSTANCE.loadIfValid(context, instanceId.state, callback);
+                    AppOpenManager.INSTANCE.loadIfValid(context, instanceId.requestState, callback);
                 }
                 else
                 {
-                    AppOpenManager.INSTANCE.loadUnchecked(context, instanceId.state, callback);
+                    AppOpenManager.INSTANCE.loadAd(context, instanceId.requestState, callback);
                 }
             }
             else
@@ -210,7 +209,8 @@ public final class ScarAdapter extends AdManagerBase
      * configured, the provider config if ready, a null config if ready, and otherwise the provider
      * config anyway.
      */
-    public static void showAd(Activity activity, final DialogAdRequest adConfig, final CallbackHandler adHandler)
+    public static void showAd(Activity activity, final DialogAdRequest adConfig, final AdEventListener adHandler)
+
     {
         final InterstitialAdEventForwarder interstitialAdEventForwarder = new InterstitialAdEventForwarder(adHandler);
         // Configured means a settings config with a non-empty key; readiness is not checked on
@@ -218,28 +218,28 @@ public final class ScarAdapter extends AdManagerBase
         if (isConfigured())
         {
             InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(getAdConfig().adConfig,
-            adConfig.adUnitId, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.autoShow), interstitialAdEventForwarder);
+            adConfig.placement, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.reloadOnClose), interstitialAdEventForwarder);
         }
         else
         {
-            if (InterstitialProvider.getInstance().isReady(InterstitialProvider.getConfig().adConfig))
+            if (InterstitialProvider.getInstance().isReady(InterstitialProvider.getConfig().placement))
             {
-                InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(InterstitialProvider.getConfig().adConfig,
-                adConfig.adUnitId, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.autoShow), interstitialAdEventForwarder);
+                InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(InterstitialProvider.getConfig().placement,
+                adConfig.placement, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.reloadOnClose), interstitialAdEventForwarder);
             }
             else
             {
                 if (InterstitialProvider.getInstance().isReady(null))
                 {
                     InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(null,
-                    adConfig.adUnitId, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.autoShow), interstitialAdEventForwarder);
+                    adConfig.placement, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.reloadOnClose), interstitialAdEventForwarder);
                 }
                 else
                 {
                     // As a last resort, shows with the provider config even though it reported not
                     // ready.
-                    InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(InterstitialProvider.getConfig().adConfig,
-                    adConfig.adUnitId, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.autoShow), interstitialAdEventForwarder);
+                    InterstitialProvider.getInstance().showWithCallbacks(activity, new InterstitialParams(InterstitialProvider.getConfig().placement,
+                    adConfig.placement, adConfig.dialog, adConfig.createdAt, adConfig.kind, adConfig.reloadOnClose), interstitialAdEventForwarder);
                 }
             }
         }

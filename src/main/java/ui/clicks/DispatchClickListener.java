@@ -10,7 +10,7 @@ import com.inmobi.media.i9_2;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
-import util.MarketLauncher;
+import ads.AdHelper;
 
 /**
  * The target must be of the class that type selects, or the cast throws ClassCastException when
@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          MainActivity activity = (MainActivity)this.target;
          // A failed launch is caught and printed, so the click never crashes the activity.
          try {
-            MarketLauncher.launch(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_drawer");
+            AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_drawer");
          } catch (Exception e) {
             e.printStackTrace();
          }

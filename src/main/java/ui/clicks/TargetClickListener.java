@@ -13,7 +13,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
 import analytics.AnalyticsTracker;
-import util.MarketLauncher;
+import ads.AdHelper;
 
 /**
  * The target's class must match type, or the click throws ClassCastException. Any type outside 0
@@ -43,7 +43,7 @@ public final class TargetClickListener implements View.OnClickListener {
          try {
             // Failures are caught and printed so the click cannot crash the activity. Case 3 makes
             // the same launch but passes a different tag.
-            MarketLauncher.launch(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_drawer");
+            AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_drawer");
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -53,7 +53,7 @@ public final class TargetClickListener implements View.OnClickListener {
          boolean readFlag = PDFReadActivity.readFlag;
          PDFReadActivity activity = (PDFReadActivity)this.target;
          try {
-            MarketLauncher.launch(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_reader");
+            AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "sampleco_reader_reader");
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -63,13 +63,13 @@ public final class TargetClickListener implements View.OnClickListener {
          u7.a((u7)this.target, view);
          break;
       case 5: {
-         int dialogState = SignMethodDialog.dialogState;
+         int dialogState = SignMethodDialog.DEFAULT_VALUE;
          SignMethodDialog dialog = (SignMethodDialog)this.target;
          // The event is logged and the dialog closed before the listener hears of the choice. The
          // listener must implement PDFReadSignatureListener, or the cast fails.
          AnalyticsTracker.logEvent("sign_page_click", "handwriting_click");
-         dialog.closeDialog();
-         SignMethodDialog.SignMethodListener listener = dialog.listener;
+         dialog.dismiss();
+         SignMethodDialog.SignMethodDialogListener listener = dialog.listener;
          SignMethodDialog.SIGN_METHOD method = SignMethodDialog.SIGN_METHOD.METHOD_BY_HAND;
          ((PDFReadSignatureListener)listener).onSignMethodSelected(method);
          break;

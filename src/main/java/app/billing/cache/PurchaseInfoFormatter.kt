@@ -1,7 +1,7 @@
 package app.billing.cache
 
 import app.billing.StringDecoder
-import model.PurchaseRecord
+import com.android.billingclient.api.Purchase as PurchaseRecord
 
 /**
  * 购买记录格式化对象
@@ -22,7 +22,7 @@ internal object PurchaseInfoFormatter : (PurchaseRecord) -> String {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.packageName)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append(context.productId)
+            append(context.products)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.purchaseTime)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -32,7 +32,7 @@ internal object PurchaseInfoFormatter : (PurchaseRecord) -> String {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(context.quantity)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append(context.autoRenewing)
+            append(context.isAutoRenewing)
         }
     }
 }

@@ -5,7 +5,7 @@ import callback.VideoCompletionListener
 import com.android.billingclient.api.Purchase
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import model.Subscription
+import purchase.PurchaseState
 
 /**
  * VIP 状态管理类
@@ -16,9 +16,9 @@ import model.Subscription
  */
 internal class VipStatus(
     private val vipState: ContextCache<Boolean>,
-    subscription: Subscription?,
+    subscription: PurchaseState?,
     private val repository: PurchaseStore,
-    private var delegate: VideoCompletionListener?
+    var delegate: VideoCompletionListener?
 ) : VideoCompletionListener {
     
     // VIP 状态变化观察器对象
@@ -80,7 +80,7 @@ internal class VipStatus(
                 }
             } else {
                 if (oldValue != newValue) {
-                    vipState.forEach { (recordKey, listener) ->
+                    vipState.entries.forEach { (recordKey, listener) ->
                         listener.onVipChanged()
                     }
                 }

@@ -22,8 +22,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityDestroyed(Activity activity) {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         Intrinsics.checkNotNullParameter(activity, str);
-        BillingPayManagerProxy.SETTINGS.getClass();
-        BillingPayManagerProxy instance = BillingPayManagerProxy.Holder.INSTANCE;
+        BillingPayManagerProxy.Settings.getClass();
+        BillingPayManagerProxy instance = BillingPayManagerProxy.Holder.INSTANCE.getInstance();
         instance.getClass();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ContextCache cache = (ContextCache) instance.purchaseCache.getValue();

@@ -7,12 +7,12 @@ import app.billing.lifecycle.PurchaseStore
 import app.billing.lifecycle.SdkConfig
 import android.app.Application
 import android.content.Context
-import b6.PurchaseRecord
-import b6.VipStatus
+import billing.PurchaseRecord
+import purchase.PurchaseState as VipStatus
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.d
+import com.android.billingclient.api.ProductDetails
 import com.billing.pay.db.AugmentedSkuDetails
-import d6.BillingInitConfig
+import billingconfig.BillingInitConfig
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -24,7 +24,7 @@ class BillingRepository2 : BillingRepository {
 
     override fun initialize(sdkConfig: BillingInitConfig, context: Application) {
         this.appContext = context
-        PurchaseStore.storeName = sdkConfig.storeName
+        PurchaseStore.storeName = sdkConfig.dbName
         SdkConfig.prefix = PurchaseStore.storeName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
@@ -35,8 +35,8 @@ class BillingRepository2 : BillingRepository {
             if (json.isEmpty()) return@withContext null
             val array = json.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             val details = AugmentedSkuDetails().apply {
-                productId = array.getOrNull(0)
-                autoRenew = array.getOrNull(1)?.toBoolean() ?: true
+                sku = array.getOrNull(0)
+                canPurchase = array.getOrNull(1)?.toBoolean() ?: true
                 this.productType = array.getOrNull(2)
                 title = array.getOrNull(3)
                 price = array.getOrNull(4)
@@ -50,14 +50,14 @@ class BillingRepository2 : BillingRepository {
                             if (i.isEmpty()) null else {
                                 val fields = i.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                                 PurchaseRecord().apply {
-                                    orderId = fields.getOrNull(0)
-                                    purchaseTime = fields.getOrNull(1)?.toLongOrNull() ?: 0L
-                                    purchaseToken = fields.getOrNull(2)
-                                    developerPayload = fields.getOrNull(3)
-                                    purchaseState = fields.getOrNull(4)?.toIntOrNull() ?: 0
-                                    quantity = fields.getOrNull(5)?.toIntOrNull() ?: 0
-                                    this.productId = fields.getOrNull(6)
-                                    productKey = fields.getOrNull(7)
+                                    formattedPrice = fields.getOrNull(0)
+                                    priceAmountMicros = fields.getOrNull(1)?.toLongOrNull() ?: 0L
+                                    currencyPrefix = fields.getOrNull(2)
+                                    billingPeriod = fields.getOrNull(3)
+                                    recurrenceMode = fields.getOrNull(4)?.toIntOrNull() ?: 0
+                                    billingCycleCount = fields.getOrNull(5)?.toIntOrNull() ?: 0
+                                    offerToken = fields.getOrNull(6)
+                                    productId = fields.getOrNull(7)
                                 }
                             }
                         }
@@ -83,11 +83,11 @@ class BillingRepository2 : BillingRepository {
         val array = json.split(*arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         return VipStatus().apply {
             userId = array.getOrNull(0)
-            vipLevel = array.getOrNull(1)
+            signedData = array.getOrNull(1)
             purchaseToken = array.getOrNull(2)
             sku = array.getOrNull(3)
             expireTime = array.getOrNull(4)?.toLongOrNull() ?: 0L
-            region = array.getOrNull(5) ?: ""
+            signature = array.getOrNull(5) ?: ""
             source = array.getOrNull(6) ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
@@ -96,12 +96,12 @@ class BillingRepository2 : BillingRepository {
         activityResult: AugmentedSkuDetails,
         enable: Boolean
     ) {
-        activityResult.autoRenew = enable
+        activityResult.canPurchase = enable
         withContext(Dispatchers.IO) {
             val key = activityResult.serialize()
             PurchaseStore.putString(
                 appContext,
-                activityResult.productId,
+                activityResult.sku,
                 key
             )
         }
@@ -127,11 +127,11 @@ class BillingRepository2 : BillingRepository {
         return withContext(Dispatchers.IO) {
             val stat: VipStatus = VipStatus.factory.fromPurchase(client, productKey)
             val cache = "" + stat.userId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.vipLevel + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.signedData + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     stat.purchaseToken + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     stat.sku + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     stat.expireTime + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                    stat.region + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    stat.signature + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     stat.source + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             PurchaseStore.putString(
                 appContext,
@@ -144,8 +144,8 @@ class BillingRepository2 : BillingRepository {
 
     override suspend fun acknowledgePurchase(client: Purchase, queryProduct: String) {
         withContext(Dispatchers.IO) {
-            val productKey = client.a()
-            val orderId = client.d()
+            val productKey = client.purchaseToken
+            val orderId = client.orderId
             val cacheValue =
                 "" + queryProduct + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + productKey + StringDecoder.decode(
                     byteArrayOf(),
@@ -194,51 +194,51 @@ class BillingRepository2 : BillingRepository {
         }
     }
 
-    override suspend fun querySkuDetailsList(skuList: List<d>): List<AugmentedSkuDetails>? {
+    override suspend fun querySkuDetailsList(skuList: List<ProductDetails>): List<AugmentedSkuDetails>? {
         if (skuList.isNotEmpty()) {
             return withContext(Dispatchers.IO) {
                 mutableListOf<AugmentedSkuDetails>().also { results ->
                     for (skuDetail in skuList) {
-                        val sku = skuDetail.d
-                        val productId = skuDetail.c
-                        val purchasesList = skuDetail.j
+                        val sku = skuDetail.productType
+                        val productId = skuDetail.productId
+                        val purchasesList = skuDetail.subscriptionOfferDetails
                         // Products of any other type, or without offer details, are skipped
                         val augmentedSku = AugmentedSkuDetails().run {
                             if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == sku && purchasesList != null) {
                                 val extra = HashMap<String, MutableList<PurchaseRecord>>()
                                 purchasesList.forEach { purchase ->
-                                    val purchaseId = purchase.a
+                                    val purchaseId = purchase.offerToken
                                     val purchaseItems = extra.getOrPut(purchaseId) { mutableListOf() }
-                                    purchase.b.a.forEach { item ->
+                                    purchase.pricingPhases.pricingPhaseList.forEach { item ->
                                         purchaseItems.add(PurchaseRecord().apply {
-                                            orderId = item.a
-                                            purchaseTime = item.b
-                                            purchaseToken = item.c
-                                            developerPayload = item.d
-                                            purchaseState = item.f
-                                            quantity = item.e
-                                            this.productId = purchaseId
-                                            this.productKey = productId
+                                            formattedPrice = item.formattedPrice
+                                            priceAmountMicros = item.priceAmountMicros
+                                            currencyPrefix = item.priceCurrencyCode
+                                            billingPeriod = item.billingPeriod
+                                            recurrenceMode = item.recurrenceMode
+                                            billingCycleCount = item.billingCycleCount
+                                            this.offerToken = purchaseId
+                                            this.productId = productId
                                         })
                                     }
                                 }
                                 extras = extra
                             } else if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == sku) {
-                                val sdu = skuDetail.a()
+                                val sdu = skuDetail.oneTimePurchaseOfferDetails
                                 if (sdu == null) {
                                     BillingUtils.logger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     return@run null
                                 }
-                                val purchaseToken = sdu.c
-                                val orderId = sdu.a
-                                val purchaseTime = sdu.b
+                                val purchaseToken = sdu.priceCurrencyCode
+                                val orderId = sdu.formattedPrice
+                                val purchaseTime = sdu.priceAmountMicros
                                 val extra =
                                     HashMap<String, MutableList<PurchaseRecord>>()
                                 extra[productId] = mutableListOf(PurchaseRecord().apply {
-                                    this.orderId = orderId
-                                    this.purchaseTime = purchaseTime
-                                    this.purchaseToken = purchaseToken
-                                    this.productKey = productId
+                                    this.formattedPrice = orderId
+                                    this.priceAmountMicros = purchaseTime
+                                    this.currencyPrefix = purchaseToken
+                                    this.offerToken = productId
                                     this.productId = productId
                                 })
                                 extras = extra
@@ -246,10 +246,10 @@ class BillingRepository2 : BillingRepository {
                                 return@run null
                             }
                             this.productType = sku
-                            this.productId = productId
-                            this.price = skuDetail.g
-                            this.currency = skuDetail.f
-                            this.title = skuDetail.e
+                            this.sku = productId
+                            this.price = skuDetail.description
+                            this.currency = skuDetail.name
+                            this.title = skuDetail.title
                             this
                         }
                         if (augmentedSku != null) {
@@ -258,7 +258,7 @@ class BillingRepository2 : BillingRepository {
                             val productKey = augmentedSku.serialize()
                             PurchaseStore.putString(
                                 appContext,
-                                augmentedSku.productId,
+                                augmentedSku.sku,
                                 productKey
                             )
                         }

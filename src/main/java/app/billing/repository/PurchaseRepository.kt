@@ -4,25 +4,25 @@ import android.app.Application
 import app.billing.cache.NoConsumePurchase
 import app.billing.verification.PurchaseStore
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.d
+import com.android.billingclient.api.ProductDetails
 import com.billing.pay.db.AugmentedSkuDetails
-import config.BillingInitConfig
-import model.Subscription
+import billingconfig.BillingInitConfig
+import purchase.PurchaseState
 
 /**
  * 将调用转交给 delegate，并在本地保存已校验和待确认的购买记录
  */
 class PurchaseRepository(private val delegate: BillingRepository): BillingRepository, PurchaseStore {
 
-    private val cachedPurchases: MutableList<Purchase> by lazy {
+    private val cachedPurchases: MutableList<Purchase> = run {
         mutableListOf()
     }
 
-    private val pendingPurchases: MutableList<Purchase> by lazy {
+    private val pendingPurchases: MutableList<Purchase> = run {
       mutableListOf()
     }
 
-    override suspend fun getActivePurchase(): Subscription {
+    override suspend fun getActivePurchase(): PurchaseState? {
         return delegate.getActivePurchase()
     }
 
@@ -30,7 +30,7 @@ class PurchaseRepository(private val delegate: BillingRepository): BillingReposi
         return delegate.querySkuDetails(productId)
     }
 
-    override fun currentPurchaseState(): Subscription {
+    override fun currentPurchaseState(): PurchaseState? {
         return delegate.currentPurchaseState()
     }
 
@@ -39,7 +39,7 @@ class PurchaseRepository(private val delegate: BillingRepository): BillingReposi
     }
 
     override suspend fun querySkuDetailsList(
-        skuIds: List<d>
+        skuIds: List<ProductDetails>
     ): List<AugmentedSkuDetails>? {
         return delegate.querySkuDetailsList(skuIds)
     }
@@ -63,7 +63,7 @@ class PurchaseRepository(private val delegate: BillingRepository): BillingReposi
     override suspend fun verifyNewPurchase(
         purchase: Purchase,
         developerPayload: String
-    ): Subscription {
+    ): PurchaseState? {
         val cachedPurchaseList = getCachedPurchases()
         cachedPurchaseList.clear()
         cachedPurchaseList.add(purchase)
@@ -83,7 +83,7 @@ class PurchaseRepository(private val delegate: BillingRepository): BillingReposi
         // 追加新的购买记录，去重后写回待确认列表
         val pendingPurchaseList = getPendingPurchases().toMutableList().apply {
             add(purchase)
-        }.distinctBy { item -> item.a() }
+        }.distinctBy { item -> item.purchaseToken }
         getPendingPurchases().apply {
             clear()
             addAll(pendingPurchaseList)

@@ -29,7 +29,7 @@ public final class PurchaseKey {
 
     public int hashCode() {
         int result = this.type.hashCode();
-        int result2 = (result * 31 + this.purchase.a.hashCode()) * 31;
+        int result2 = (result * 31 + this.purchase.getOriginalJson().hashCode()) * 31;
         return signature.hashCode() + result2;
     }
 

@@ -1,7 +1,7 @@
 package app.billing.verification;
 
-import vip.VipStatus;
+import purchase.PurchaseState;
 
 public interface PurchaseVerifier {
-    boolean verifyPurchase(VipStatus purchase);
+    boolean verifyPurchase(PurchaseState purchase);
 }

@@ -2,11 +2,12 @@ package app.billing.verification;
 
 import app.billing.StringDecoder;
 import app.billing.lifecycle.BillingUtils;
+import logging.LogSink;
 
 import android.text.TextUtils;
 import android.util.Base64;
 
-import vip.VipStatus;
+import purchase.PurchaseState;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +19,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Encodings;
+import java.nio.charset.StandardCharsets;
 
 public final class RsaPurchaseVerifier implements PurchaseVerifier {
     public final String base64PublicKey;
@@ -40,7 +41,7 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
                 byte[] sig = Base64.decode(signature, 0);
                 Signature sign = Signature.getInstance(this.signatureAlgorithm);
                 sign.initVerify(publicKey);
-                byte[] signedDataBytes = signedData.getBytes(Encodings.DEFAULT);
+                byte[] signedDataBytes = signedData.getBytes(StandardCharsets.UTF_8);
                 byte[] emptyBytes = {};
                 StringDecoder.decoder.getClass();
                 String checkNotNullValue = StringDecoder.decode(emptyBytes, new byte[]{});
@@ -55,7 +56,7 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
     }
 
     @Override
-    public boolean verifyPurchase(VipStatus purchase) {
+    public boolean verifyPurchase(PurchaseState purchase) {
         byte[] emptyBytes = {};
         StringDecoder.decoder.getClass();
         String decoded = StringDecoder.decode(emptyBytes, new byte[]{});
@@ -68,9 +69,9 @@ public final class RsaPurchaseVerifier implements PurchaseVerifier {
             z = false;
         }
         if (!z || TextUtils.isEmpty(signature)) {
-            BillingUtils logger = BillingUtils.getInstance();
+            LogSink logger = BillingUtils.logger();
             String decodedLog = StringDecoder.decode(new byte[]{}, new byte[]{});
-            logger.log(decodedLog);
+            logger.warn(decodedLog);
             return false;
         }
         PublicKey key = null;

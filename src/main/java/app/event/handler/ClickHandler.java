@@ -113,7 +113,8 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
 
     @Override
     public EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        // okhttp's listener-as-factory lambda: every call gets the one listener.
+        return (EventListener) this.target;
     }
 
     @Override
@@ -212,7 +213,7 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
                 LoadingDialog loadingDialog = ((BaseActivity) this.target).loadingDialog;
                 // Progress goes back to 0 on dismiss.
                 loadingDialog.progress = 0;
-                bj.b_2 timerObserver = loadingDialog.timerObserver;
+                io.reactivex.disposables.Disposable timerObserver = loadingDialog.timerObserver;
                 // The timer can be null when it was never started.
                 if (timerObserver != null) {
                     timerObserver.dispose();
@@ -225,7 +226,7 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
                 if (scoreDialog != null) {
                     // The close event is logged only when rating was not enabled.
                     if (!scoreDialog.ratingEnabled) {
-                        vi.a_2.b("rating_popup_click", "close_without_rate");
+                        analytics.AnalyticsTracker.logEvent("rating_popup_click", "close_without_rate");
                     }
                     // Cleared so that a second dismiss does nothing.
                     fileManagerActivity.scoreDialog = null;
@@ -236,8 +237,7 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
     }
 
     @Override
-    public void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy)
-            throws JSONException {
+    public void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean isMainFrame, JavaScriptReplyProxy javaScriptReplyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleInvocation(webView, webMessageCompat, uri, isMainFrame, javaScriptReplyProxy);
     }
 

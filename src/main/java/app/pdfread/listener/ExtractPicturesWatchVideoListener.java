@@ -7,9 +7,9 @@ import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ExtractPicturesActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.CustomDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.WatchVideoDialog;
 
-import adunits.AdUnit;
 import ads.rewarded.RewardShowParams;
-import ads.rewarded.RewardedAdConfig;
+import ads.rewarded.PendingLoad;
+import app.ads.AdRequestState;
 import ads.rewarded.RewardedAdProvider;
 import app.helpers.DelayedTextPoster;
 
@@ -42,18 +42,18 @@ public final class ExtractPicturesWatchVideoListener implements WatchVideoDialog
         RewardedAdProvider provider = RewardedAdProvider.INSTANCE;
         // The ad is shown only when one is ready for the configured key. Otherwise a message is
         // posted and no reward can be earned.
-        if (provider.isReady(((RewardedAdConfig) provider.getConfig()).adKey)) {
+        if (provider.isReady(((PendingLoad) provider.getSettings()).adKey)) {
             // The outcome goes to ExtractPicturesRewardListener, which sets activity.isDirty when
             // the reward is earned.
             ExtractPicturesRewardListener callback = new ExtractPicturesRewardListener(activity);
-            AdUnit adKey = ((RewardedAdConfig) provider.getConfig()).adKey;
+            AdRequestState adKey = ((PendingLoad) provider.getSettings()).adKey;
             RewardShowParams params = new RewardShowParams();
-            params.adKey = adKey;
-            params.extras = null;
-            params.scene = "Reward_ExtractPicture";
-            params.autoReload = false;
-            params.silent = false;
-            provider.showRewardedAd(activity, params, callback);
+            params.requestState = adKey;
+            params.dialog = null;
+            params.placement = "Reward_ExtractPicture";
+            params.reloadOnClose = false;
+            params.useDialog = false;
+            provider.prepareAndShow(activity, params, callback);
         } else {
             DelayedTextPoster.postTextSafely(activity.getString(R.string.file_to_load_reward_ads));
         }

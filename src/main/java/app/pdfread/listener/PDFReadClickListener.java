@@ -4,7 +4,7 @@ import android.view.View;
 
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 
-import appservices.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
 
 public final class PDFReadClickListener implements View.OnClickListener {
@@ -26,7 +26,8 @@ public final class PDFReadClickListener implements View.OnClickListener {
             case 0:
                 try {
                     // Failures are printed and swallowed, so this click cannot crash the reader.
-                    AdHelper.openPromotedApp(activity, "pdf.scanner.pdf.reader.image.scan", "acmeapps_reader_reader");
+                    AdHelper.openStoreLink(
+activity, "pdf.scanner.pdf.reader.image.scan", "acmeapps_reader_reader");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

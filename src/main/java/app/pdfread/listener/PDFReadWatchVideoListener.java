@@ -3,9 +3,9 @@ package app.pdfread.listener;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.WatchVideoDialog;
 
-import adunits.AdUnit;
 import ads.rewarded.RewardShowParams;
-import ads.rewarded.RewardedAdConfig;
+import ads.rewarded.PendingLoad;
+import app.ads.AdRequestState;
 import ads.rewarded.RewardedAdProvider;
 
 public final class PDFReadWatchVideoListener implements WatchVideoDialog.WatchVideoListener {
@@ -28,18 +28,18 @@ public final class PDFReadWatchVideoListener implements WatchVideoDialog.WatchVi
         RewardedAdProvider provider = RewardedAdProvider.INSTANCE;
         // With an ad ready, it is shown only in edit mode, so nothing happens outside it. With no
         // ad ready, saving proceeds without any reward.
-        if (provider.isReady(((RewardedAdConfig) provider.getConfig()).adKey)) {
+        if (provider.isReady(((PendingLoad) provider.getSettings()).adKey)) {
             if (PDFReadActivity.editMode) {
                 // The reward result goes to PDFReadRewardListener, which sets hasPendingSave.
                 PDFReadRewardListener callback = new PDFReadRewardListener(activity);
-                AdUnit adKey = ((RewardedAdConfig) provider.getConfig()).adKey;
+                AdRequestState adKey = ((PendingLoad) provider.getSettings()).adKey;
                 RewardShowParams params = new RewardShowParams();
-                params.adKey = adKey;
-                params.extras = null;
-                params.scene = "Reward_Finish";
-                params.autoReload = false;
-                params.silent = false;
-                provider.showRewardedAd(activity, params, callback);
+                params.requestState = adKey;
+                params.dialog = null;
+                params.placement = "Reward_Finish";
+                params.reloadOnClose = false;
+                params.useDialog = false;
+                provider.prepareAndShow(activity, params, callback);
             }
         } else {
             activity.launchSavingActivity();

@@ -23,7 +23,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.SearchFileInfo;
 
 import contract.SearchResultView;
 
-import billing.BillingListener;
+import callback.BillingListener;
 
 /**
  * Holds one object in value, and each method casts it to the type it needs: a byte stream, a map,

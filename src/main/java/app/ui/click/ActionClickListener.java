@@ -12,9 +12,9 @@ import com.vungle.ads.NativeAd;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
-import helper.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
-import sign.SignMethodHandler;
+import app.pdfread.listener.PDFReadSignatureListener;
 
 /**
  * Routes a click to one of several handlers, selected by kind.
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         // Any failure to open the other app is printed and swallowed, so the click
                         // never crashes the activity.
-                        AdHelper.openApp(activity, "pdf.scanner.pdf.reader.image.scan", "samplebrand_reader_main");
+                        AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "samplebrand_reader_main");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -71,10 +71,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The event is logged before the dialog closes, so it is recorded even if the
                     // listener throws.
                     AnalyticsTracker.logEvent("sign_page_click", "photo_click");
-                    dialog.dismissDialog();
-                    SignMethodDialog.OnMethodSelectedListener listener = dialog.listener;
+                    dialog.dismiss();
+                    SignMethodDialog.SignMethodDialogListener listener = dialog.listener;
                     SignMethodDialog.SIGN_METHOD method = SignMethodDialog.SIGN_METHOD.METHOD_BY_CAMERA;
-                    ((SignMethodHandler) listener).onMethodSelected(method);
+                    ((PDFReadSignatureListener) listener).onSignMethodSelected(method);
                     return;
                 }
             // Every kind outside 0 to 7 falls through to this handler.

@@ -9,9 +9,9 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
-import helper.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
-import sign.SignMethodHandler;
+import app.pdfread.listener.PDFReadSignatureListener;
 
 /**
  * Routes a click to one of several handlers, selected by kind.
@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                     try {
                         // Any failure to open the other app is printed and swallowed, so the click
                         // never crashes the activity.
-                        AdHelper.openApp(activity, "pdf.scanner.pdf.reader.image.scan", "samplebrand_reader_main");
+                        AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "samplebrand_reader_main");
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -63,12 +63,12 @@ public final class NavClickListener implements View.OnClickListener {
                 {
                     SignMethodDialog dialog = (SignMethodDialog) target;
                     AnalyticsTracker.logEvent("sign_page_click", "gallery_click");
-                    dialog.dismissDialog();
-                    SignMethodDialog.OnMethodSelectedListener listener = dialog.listener;
+                    dialog.dismiss();
+                    SignMethodDialog.SignMethodDialogListener listener = dialog.listener;
                     // This kind always reports the picture (gallery) method. The listener must be
-                    // a SignMethodHandler.
+                    // a PDFReadSignatureListener.
                     SignMethodDialog.SIGN_METHOD method = SignMethodDialog.SIGN_METHOD.METHOD_BY_PICTURE;
-                    ((SignMethodHandler) listener).onMethodSelected(method);
+                    ((PDFReadSignatureListener) listener).onSignMethodSelected(method);
                     return;
                 }
             case 5:

@@ -4,16 +4,16 @@ import android.app.Activity
 import app.billing.BillingPayClient
 import app.billing.StringDecoder
 import app.billing.cache.ContextCache
-import app.billing.core.cache.VipStatus
+import app.billing.cache.VipStatus
 import app.billing.lifecycle.BillingUtils
-import app.billing.core.lifecycle.SkuRegistry
-import app.billing.repository.BillingRepository
+import app.billing.core.lifecycle.BillingConfig
+import app.billing.repository.PurchaseRepository
 import app.billing.verification.PurchaseVerifier
 import callback.BillingListener
 import callback.PendingRefresh
 import callback.PurchaseCallback
 import callback.VipRefresher
-import com.android.billingclient.api.d
+import com.android.billingclient.api.ProductDetails
 import com.billing.pay.db.AugmentedSkuDetails
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.CoroutineContext
@@ -31,18 +31,18 @@ internal class BillingPayManagerProxy : CoroutineScope {
 
     lateinit var billingScope: CoroutineExceptionHandler
 
-    private val purchaseCache: ContextCache by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val purchaseCache: Lazy<ContextCache<Boolean>> = lazy(LazyThreadSafetyMode.NONE) {
         ContextCache()
     }
 
     var logger: LogSink? = null
-    lateinit var purchaseRepository: BillingRepository
+    lateinit var purchaseRepository: PurchaseRepository
     var listener: BillingListener? = null
     lateinit var remoteService: BillingPayClient
 
     var initialized = false
     var vipManager: VipStatus? = null
-    lateinit var skuRegistry: SkuRegistry
+    lateinit var skuRegistry: BillingConfig
 
     suspend fun findAugmentSkuDetailsByProductId(productId: String): AugmentedSkuDetails? {
         if (!initialized) { BillingUtils.logger().warn(WARN_MESSAGE); return null }
@@ -63,7 +63,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
         // 4. 购买流程处理分支
         if (skuRegistry.productIds.contains(productId) && augmentedSkuDetail != null) {
             purchaseRepository.getProductStatus(productId)?.let {
-                purchaseRepository.launchPurchaseFlow(augmentedSkuDetail, block = false)
+                purchaseRepository.launchPurchaseFlow(augmentedSkuDetail, false)
             }
         }
         // 5. 返回查询结果
@@ -90,10 +90,10 @@ internal class BillingPayManagerProxy : CoroutineScope {
         // 3. 格式化详情并更新缓存进入流程
         val augmentedSkuDetails = purchaseRepository.querySkuDetailsList(remoteSkuDetails) ?: return null
         augmentedSkuDetails.forEach { sku ->
-            sku.productId?.let { productId ->
+            sku.sku?.let { productId ->
                 if (skuRegistry.productIds.contains(productId)) {
                     purchaseRepository.getProductStatus(productId)?.let {
-                        purchaseRepository.launchPurchaseFlow(sku, block = false)
+                        purchaseRepository.launchPurchaseFlow(sku, false)
                     }
                 }
             }
@@ -102,7 +102,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
         return augmentedSkuDetails
     }
 
-    suspend fun findProductDetailsById(productId: String, productType: String): d? {
+    suspend fun findProductDetailsById(productId: String, productType: String): ProductDetails? {
         val productList = arrayListOf(productId)
         val productDetailsList = remoteService.queryProductDetails(productList, productType)
         return productDetailsList?.getOrNull(0)
@@ -132,7 +132,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
             skuRegistry.onPurchaseResult(oldProductId, null)
             return
         }
-        val key = if (oldProductId != newProductId) vipManager?.getSubscription()?.token else null
+        val key = if (oldProductId != newProductId) vipManager?.subscription?.purchaseToken else null
         // 存在 Pending 中的购买记录, 需等待确认或所有处理好
         val isPending = skuRegistry.isPending()
         if (isPending) {
@@ -150,7 +150,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
             remoteService.startBillingFlow(activity, productDetails)
         }
         BillingUtils.logger().debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + launchFlowResult)
-        val responseCode = launchFlowResult.a
+        val responseCode = launchFlowResult.responseCode
         if (responseCode != 0) {
             // 购买流程未开始或出现错误
             skuRegistry.onPurchaseResult(oldProductId, launchFlowResult)
@@ -158,7 +158,7 @@ internal class BillingPayManagerProxy : CoroutineScope {
     }
 
     suspend fun debugConsumeNonPurchase() {
-        purchaseRepository.getPurchases().forEach { purchase ->
+        purchaseRepository.getPendingPurchases().forEach { purchase ->
             remoteService.consumePurchase(purchase)
         }
         purchaseRepository.refreshProductDetails(skuRegistry.productIds)

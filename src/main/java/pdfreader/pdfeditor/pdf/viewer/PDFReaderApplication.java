@@ -5,7 +5,7 @@ import app.billing.core.BillingSyncTask;
 import app.billing.StringDecoder;
 import app.billing.CoroutineErrorHandler;
 import app.billing.cache.ContextCache;
-import app.billing.core.cache.VipStatus;
+import app.billing.cache.VipStatus;
 import app.billing.lifecycle.ActivityLifecycleTracker;
 import app.billing.core.lifecycle.BillingConfig;
 import app.billing.lifecycle.SdkConfig;
@@ -46,18 +46,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdConfig2;
-import ads.AdRequestState;
+import scar.admob.AdRequestState;
 import app.ads.AdsLifecycleCallbacks;
 import app.ads.AdsManager;
 
 import app.ads2.AdSizes;
 import app.ads2.BannerRequest;
-import banner.BannerSettings;
+import app.ads2.BannerConfig;
 
 import adconfig.AdUnits;
 import adconfig.RetryPolicy;
 
-import admob.AdHolderSettings;
 
 import ads.interstitial.ActivityRegistry;
 
@@ -72,7 +71,7 @@ import analytics.AnalyticsTracker;
 
 import consent.ConsentChecker;
 
-import tasks.LoadAdsTask;
+import app.runnable.QueueRunnable;
 
 import callback.PendingCallback;
 
@@ -83,7 +82,7 @@ import datastore.DataStore;
 import billingconfig.BillingDefaults;
 import billingconfig.BillingInitConfig;
 
-import billinglistener.BillingListener;
+import callback.BillingListener;
 
 import purchase.PurchaseState;
 
@@ -103,6 +102,7 @@ public class PDFReaderApplication extends AdContext {
     public static PDFReaderApplication instance;
     public static long mainThreadId;
     public static Handler mainHandler;
+    /** Night mode of the reader: PDFReadActivity sets it, its dialogs and adapters read it. */
     public static boolean debugMode;
 
     public static boolean adsEnabled = true;
@@ -126,8 +126,8 @@ public class PDFReaderApplication extends AdContext {
         // Ad SDK configuration
         AdConfig2.Settings settings = new AdConfig2.Settings();
 
-        AdHolderSettings scarState =
-                new AdHolderSettings();
+        AdRequestState scarState =
+                new AdRequestState();
         scarState.adConfig = AdUnits.interstitialUnit;
         scarState.adType = 1;
         settings.adHolder = scarState;
@@ -143,7 +143,7 @@ public class PDFReaderApplication extends AdContext {
         AppOpenSettings appOpenSettings =
                 new AppOpenSettings();
 
-        appOpenSettings.adUnitId =
+        appOpenSettings.requestState =
                 AdUnits.openAdUnit;
 
         appOpenSettings.switchKey =
@@ -160,8 +160,8 @@ public class PDFReaderApplication extends AdContext {
 
         settings.bannerAd = appOpenSettings;
 
-        BannerSettings bannerSettings =
-                new BannerSettings();
+        BannerConfig bannerSettings =
+                new BannerConfig();
 
         bannerSettings.enabled = true;
         bannerSettings.autoRefresh = true;
@@ -177,7 +177,7 @@ public class PDFReaderApplication extends AdContext {
 
         bannerRequest.collapsible = false;
 
-        bannerSettings.requests.addAll(
+        bannerSettings.slots.addAll(
                 Arrays.asList(bannerRequest));
 
         settings.nativeAd = bannerSettings;
@@ -185,7 +185,7 @@ public class PDFReaderApplication extends AdContext {
         VariantState openConfig =
                 new VariantState(0);
 
-        openConfig.adUnit =
+        openConfig.adKey =
                 AdUnits.rewardedUnit;
 
         openConfig.enabled = true;
@@ -207,7 +207,7 @@ public class PDFReaderApplication extends AdContext {
 
         if (settings.adHolder == null) {
             settings.adHolder =
-                    new AdHolderSettings();
+                    new AdRequestState();
         }
 
         if (settings.bannerAd == null) {
@@ -227,14 +227,14 @@ public class PDFReaderApplication extends AdContext {
 
         if (settings.nativeAd == null) {
             settings.nativeAd =
-                    new BannerSettings();
+                    new BannerConfig();
         }
 
         if (settings.rewardAd == null) {
             NativeAdConfig nativeConfig =
                     new NativeAdConfig();
 
-            nativeConfig.loadedAds.clear();
+            nativeConfig.slots.clear();
 
             new NativeAdOptions.Builder()
                     .setVideoOptions(
@@ -267,13 +267,13 @@ public class PDFReaderApplication extends AdContext {
         config.settings = settings;
 
         AdsManager manager =
-                AdsManager.INSTANCE;
+                AdsManager.instance;
 
         manager.consentConfig = this;
         manager.config = config;
 
         AtomicBoolean loading =
-                manager.adsLoading;
+                manager.stateFlag;
 
         if (!loading.getAndSet(true)) {
             lifecycleCallbacks.add(new AdsLifecycleCallbacks());
@@ -290,8 +290,8 @@ public class PDFReaderApplication extends AdContext {
         AdScheduler.getInstance()
                 .executors
                 .background
-                .execute(new LoadAdsTask(
-                        9,
+                .execute(new QueueRunnable(
+                        8,
                         manager,
                         this));
 
@@ -300,7 +300,7 @@ public class PDFReaderApplication extends AdContext {
                     .resetAndLoad(
                             this,
                             manager.getSettings()
-                                    .bannerAd.adUnitId
+                                    .bannerAd.requestState
                     );
         } else {
             PendingCallback pending =
@@ -409,7 +409,7 @@ public class PDFReaderApplication extends AdContext {
         );
 
         BillingPayManagerProxy.Settings.Options builderOptions = new BillingPayManagerProxy.Settings.Options();
-        builderOptions.vipListener = null;
+        builderOptions.setVipListener(null);
 
         StringDecoder.decode(
                 new byte[]{},
@@ -451,13 +451,13 @@ public class PDFReaderApplication extends AdContext {
         editor.putInt(prefsKey, -1);
         editor.commit();
 
-        BillingPayManagerProxy smartManager = BillingPayManagerProxy.Holder.INSTANCE;
+        BillingPayManagerProxy smartManager = BillingPayManagerProxy.Holder.INSTANCE.getInstance();
 
         StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
-        smartManager.logger = pdfDataStore;
+        smartManager.setLogger(pdfDataStore);
 
         CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(handlerKey);
@@ -468,7 +468,7 @@ public class PDFReaderApplication extends AdContext {
         );
         smartManager.billingScope = errorHandler;
 
-        if (smartManager.initialized) {
+        if (smartManager.getInitialized()) {
             throw new IllegalArgumentException(
                     StringDecoder.decode(
                             new byte[]{},
@@ -476,7 +476,7 @@ public class PDFReaderApplication extends AdContext {
                     ));
         }
 
-        smartManager.initialized = true;
+        smartManager.setInitialized(true);
 
 
         BillingConfig skuRegistry =
@@ -506,7 +506,7 @@ public class PDFReaderApplication extends AdContext {
         } else {
             billingListener = null;
         }
-        smartManager.listener = billingListener;
+        smartManager.setListener(billingListener);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
 
@@ -525,10 +525,8 @@ public class PDFReaderApplication extends AdContext {
         purchaseRepository.initialize(billingInitConfig, this);
         smartManager.purchaseRepository = purchaseRepository;
 
-        Object propertyRefs = VipStatus.propertyRefs;
-
         ContextCache purchaseCache =
-                (ContextCache) smartManager.vipState.getValue();
+                (ContextCache) smartManager.purchaseCache.getValue();
 
         BillingRepository billRepo =
                 smartManager.purchaseRepository;
@@ -557,7 +555,7 @@ public class PDFReaderApplication extends AdContext {
             throw null;
         }
 
-        smartManager.vipManager = new VipStatus(purchaseCache, localRepo, vipStatusManager, null);
+        smartManager.setVipManager(new VipStatus(purchaseCache, localRepo, vipStatusManager, null));
 
         CoroutineDispatcher defaultScheduler =
                 Dispatchers.getDefault();

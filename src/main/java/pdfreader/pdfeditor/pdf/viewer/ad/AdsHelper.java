@@ -16,8 +16,6 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import lifecycle.LifecycleDefaults;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.StringDecoder;
@@ -28,20 +26,19 @@ import app.ads.AdsManager;
 import app.ads2.AdSizes;
 import app.ads2.BannerAdManager;
 import app.ads2.BannerHolder;
-import banner.BannerRequest;
-import banner.BannerResult;
+import app.ads2.BannerRequest;
+import results.AdResult;
 
-import cache.BaseAdRequest;
 import ads.CachedAd;
 
-import adstate.AdStateHolder;
+import adconfig.AdUnits;
 
 public final class AdsHelper {
     public static void loadBannerAd(ComponentActivity activity, final ViewGroup view, String adUnitId, BannerHolder listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(view, "view");
         BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
-        AdRequestState state = AdStateHolder.bannerState;
+        AdRequestState state = AdUnits.bannerState;
         bannerAdManager.getClass();
         Reference<ComponentActivity> activityRef = new WeakReference<>(activity);
         if (activityRef.get() == null) {
@@ -51,8 +48,8 @@ public final class AdsHelper {
             AdSize adSize = AdSizes.ADAPTIVE_BANNER_SIZE;
             BannerRequest request = new BannerRequest();
             request.adSize = null;
-            request.state = state;
-            request.adUnitId = adUnitId;
+            request.requestState = state;
+            request.placement = adUnitId;
             request.container = new WeakReference<>(view);
             request.adSize = adSize;
             bannerAdManager.loadBannerAd(context, request, listener);
@@ -60,7 +57,7 @@ public final class AdsHelper {
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onCreate(LifecycleOwner owner) {
-                LifecycleDefaults.onCreate(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
@@ -75,7 +72,7 @@ public final class AdsHelper {
                     bannerAdManager.setCount(id, 3);
                     CachedAd cachedAd;
                     synchronized (bannerAdManager) {
-                        cachedAd = bannerAdManager.cachedAds.remove(id);
+                        cachedAd = (CachedAd) bannerAdManager.cachedAds.remove(id);
                     }
                     BannerRequest request = (BannerRequest) cachedAd;
                     if (request == null) {
@@ -86,18 +83,18 @@ public final class AdsHelper {
                         }
                         BannerAdManager.removeAdViews(container);
                     } else {
-                        bannerAdManager.cancelRefresh(id);
-                        BaseAdView adView = (AdView) bannerAdManager.getLoadedAd(request.state, id);
+                        bannerAdManager.cancelTask(request.requestState);
+                        BaseAdView adView = (AdView) bannerAdManager.getLoadedAd(request.requestState, id);
                         if (BannerAdManager.getConfig().enabled) {
-                            if (!bannerAdManager.hasCachedAd(request.state) && adView != null) {
-                                bannerAdManager.cancelTask(request.state);
+                            if (!bannerAdManager.hasCachedAd(request.requestState) && adView != null) {
+                                bannerAdManager.cancelTask(request.requestState);
                                 bannerAdManager.setListener(null);
                                 adView.setAdListener(null);
                                 adView.destroy();
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                                bannerAdManager.removeLoadedAd(request.state, id);
-                                bannerAdManager.removeStatus(request.state, id);
-                                bannerAdManager.removeTag(request.state);
+                                bannerAdManager.removeLoadedAd(request.requestState, id);
+                                bannerAdManager.removeStatus(request.requestState, id);
+                                bannerAdManager.removeTag(request.requestState);
                             } else {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
@@ -107,8 +104,8 @@ public final class AdsHelper {
                                 findAdView2.setAdListener(null);
                                 findAdView2.destroy();
                             }
-                            bannerAdManager.removeLoadedAd(request.state, id);
-                            bannerAdManager.removeStatus(request.state, id);
+                            bannerAdManager.removeLoadedAd(request.requestState, id);
+                            bannerAdManager.removeStatus(request.requestState, id);
                         }
                         bannerAdManager.removeLoadListener(id);
                         BannerAdManager.removeAdViews(container);
@@ -120,13 +117,13 @@ public final class AdsHelper {
                         bannerAdManager.removeCount(id);
                     }
                 }
-                LifecycleDefaults.onDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public final void onPause(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                LifecycleDefaults.onPause(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
                 BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
                 ViewGroup container = view;
                 bannerAdManager.getClass();
@@ -134,7 +131,7 @@ public final class AdsHelper {
                 byte[] key = {};
                 int i = 0;
                 int keyIndex = 0;
-                while (i < 16) {
+                while (i < 16 && i < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -147,18 +144,18 @@ public final class AdsHelper {
                 if (container != null && container.getTag() != null) {
                     String id = container.getTag().toString();
                     bannerAdManager.setCount(id, 2);
-                    BaseAdRequest request = (BannerRequest) bannerAdManager.getCachedAd(id);
+                    CachedAd request = (BannerRequest) bannerAdManager.getCachedAd(id);
                     if (request != null) {
-                        BaseAdView adView = (AdView) bannerAdManager.getLoadedAd(request.state, id);
+                        BaseAdView adView = (AdView) bannerAdManager.getLoadedAd(request.requestState, id);
                         if (adView != null) {
                             adView.pause();
                         }
-                        bannerAdManager.setActiveId(request.state, id);
+                        bannerAdManager.setTag2(request.requestState, id);
                         if (BannerAdManager.getConfig().enabled) {
                             Object object = bannerAdManager.lock;
                             synchronized (object) {
-                                if (bannerAdManager.loadFlags.get(request.state) != null && Boolean.FALSE.equals(bannerAdManager.loadFlags.get(request.state))) {
-                                    bannerAdManager.loadFlags.remove(request.state);
+                                if (bannerAdManager.pendingImpressions.get(request.requestState) != null && Boolean.FALSE.equals(bannerAdManager.pendingImpressions.get(request.requestState))) {
+                                    bannerAdManager.pendingImpressions.remove(request.requestState);
                                 }
                             }
                         } else {
@@ -174,7 +171,7 @@ public final class AdsHelper {
             @Override
             public final void onResume(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                LifecycleDefaults.onResume(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
                 BannerAdManager bannerAdManager = BannerAdManager.INSTANCE;
                 bannerAdManager.getClass();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -187,19 +184,19 @@ public final class AdsHelper {
                     BannerRequest request = (BannerRequest) bannerAdManager.getCachedAd(id);
                     if (request != null) {
                         request.container = new WeakReference<>(container);
-                        AdView adView = (AdView) bannerAdManager.getLoadedAd(request.state, id);
+                        AdView adView = (AdView) bannerAdManager.getLoadedAd(request.requestState, id);
                         if (adView != null) {
                             adView.resume();
                         }
                         if (BannerAdManager.getConfig().enabled) {
                             BannerAdManager.getConfig().getClass();
-                            boolean needsReload = System.currentTimeMillis() - request.state.accumulatedMillis > BannerAdManager.getConfig().refreshIntervalMillis || bannerAdManager.isExpired(request);
-                            String activeId = bannerAdManager.getActiveId(request.state);
+                            boolean needsReload = System.currentTimeMillis() - request.requestState.accumulatedMillis > BannerAdManager.getConfig().timeoutMillis || bannerAdManager.isExpired(request);
+                            String activeId = bannerAdManager.getTag2(request.requestState);
                             if (bannerAdManager.getListener() != bannerAdManager.getLoadListener(id)) {
                                 bannerAdManager.setListener((BannerHolder) bannerAdManager.getLoadListener(id));
                             }
                             if (id.equals(activeId)) {
-                                if (bannerAdManager.getStatus(request.state, id) == 0) {
+                                if (bannerAdManager.getStatus(request.requestState, id) == 0) {
                                     return;
                                 }
                                 if (!needsReload) {
@@ -209,24 +206,24 @@ public final class AdsHelper {
                                         return;
                                     }
                                     if (BannerAdManager.findAdView(container) == null) {
-                                        if (bannerAdManager.getLoadListener(id) != null && bannerAdManager.getStatus(request.state, id) == 1) {
+                                        if (bannerAdManager.getLoadListener(id) != null && bannerAdManager.getStatus(request.requestState, id) == 1) {
                                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                                            if (!bannerAdManager.hasCachedAd(request.state)) {
+                                            if (!bannerAdManager.hasCachedAd(request.requestState)) {
                                                 bannerAdManager.load(adsManager.consentConfig.getApplicationContext(), request, (BannerHolder) bannerAdManager.getLoadListener(id));
                                             }
-                                            ((BannerHolder) bannerAdManager.getLoadListener(id)).onLoadError(new BannerResult(adView, 4));
+                                            ((BannerHolder) bannerAdManager.getLoadListener(id)).onLoadError(new AdResult(adView, 4));
                                             bannerAdManager.attachAdView(container, adView);
                                         }
                                         return;
                                     }
                                 }
                             }
-                            bannerAdManager.setActiveId(request.state, id);
-                            request.needsReload = needsReload;
+                            bannerAdManager.setTag2(request.requestState, id);
+                            request.reload = needsReload;
                             request.loading = true;
                             bannerAdManager.loadBannerAd(adsManager.consentConfig.getApplicationContext(), request, (BannerHolder) bannerAdManager.getLoadListener(id));
                         } else {
-                            bannerAdManager.setActiveId(request.state, id);
+                            bannerAdManager.setTag2(request.requestState, id);
                             BaseAdView findAdView = BannerAdManager.findAdView(container);
                             if (findAdView != null) {
                                 findAdView.resume();
@@ -242,12 +239,12 @@ public final class AdsHelper {
 
             @Override
             public final void onStart(LifecycleOwner owner) {
-                LifecycleDefaults.onStart(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public final void onStop(LifecycleOwner owner) {
-                LifecycleDefaults.onStop(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }

@@ -60,9 +60,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityCallback 
         if (this.loadingDialog == null) {
             this.loadingDialog = new LoadingDialog(this);
         }
-        // Hook invoked when the loading dialog is cancelled
+        // Hook invoked when the loading dialog is dismissed
         CustomDialog dialog = this.loadingDialog;
-        dialog.config.cancelListener = new ClickHandler(this, 12);
+        dialog.dialog.dismissListener = new ClickHandler(this, 12);
         super.setContentView(newContentView);
         // The view is already attached here; the action bar is hidden only after the hook returns.
         afterSetContentView();

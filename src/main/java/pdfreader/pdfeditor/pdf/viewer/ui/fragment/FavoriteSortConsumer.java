@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 import java.util.Collections;
 import java.util.List;
 
-import order.DateComparator;
+import comparators.DateComparator;
 
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
-import sort.SizeComparator;
+import sorting.SizeComparator;
 
 import app.helpers.FileListUtils;
 

@@ -2,7 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.ui.fragment;
 
 import app.event.handler.ClickHandler;
 import app.flow.AppSettings;
-import callbacks.ItemChildClickHandler;
+import app.callbacks2.DispatchCallback;
 import app.helpers.DelayedTextPoster;
 import app.helpers.FileHelper;
 import listeners.ItemClickHandler;
@@ -52,10 +52,10 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.MoreOptionDialog;
 
 import permissions.PermissionHelper;
 
-import utils.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
 
-import json.JSONConvert;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Shared list screen for the home, recent and favourite tabs. Subclasses supply the list and the
@@ -111,13 +111,13 @@ public abstract class HomeBaseFragment extends BaseFragment {
         fileInfos = getFileList();
         if (fileAdapter == null) {
             fileAdapter = new PDFFileAdapter(R.layout.item_pdf_file, fileInfos);
-            fileAdapter.itemMap = new HashMap<>();
+            fileAdapter.imageSizes = new HashMap<>();
             fileAdapter.addChildClickViewIds(R.id.iv_more, R.id.iv_more1);
         }
 
         // click handlers for the items and their "more" buttons
         fileAdapter.setOnItemClickListener(new ItemClickHandler(this, 7));
-        fileAdapter.setOnItemChildClickListener(new ItemChildClickHandler(this, 7));
+        fileAdapter.setOnItemChildClickListener(new DispatchCallback(this, 7));
 
         // Without storage access only the permission prompt shows, and both empty panels stay
         // hidden even when the list is empty.
@@ -284,7 +284,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 // VIP users never see the interstitial and billing is not touched. Other users see
                 // it unless they have purchased or are ad-free.
                 if (!AppSettings.isVip()) {
-                    BillingManager.init();
+                    BillingManager.getInstance();
                     showInterAds = !BillingManager.isPurchased()
                             && !AppSettings.isAdFree();
                 }
@@ -420,7 +420,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                     String filePath = fileInfo.getFileId();
                     List<String> list = AppSettings.getFavoriteFiles();
                     list.remove(filePath);
-                    String json = JSONConvert.toJSONString(list);
+                    String json = JSON.toJSONString(list);
                     Paper.book().write("favoriteFile", json);
 
                     fileInfo.setHaveCollection(false);

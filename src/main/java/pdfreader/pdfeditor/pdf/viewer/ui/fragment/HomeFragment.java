@@ -10,8 +10,8 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import sizesort.SizeComparator;
-import datesort.DateComparator;
+import sorting.SizeComparator;
+import comparators.DateComparator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

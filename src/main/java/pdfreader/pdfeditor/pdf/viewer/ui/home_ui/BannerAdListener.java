@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.ads2.BannerHolder;
 
-import adnetwork.AdResult;
+import results.AdResult;
 
-import admanager.AdError;
+import errors.AdError2;
 
 /**
- * Banner callbacks for MainActivity. Show errors are ignored; a load error switches which bottom
- * container is visible.
+ * Banner callbacks for MainActivity. A banner that ends without an ad (onShowError) changes
+ * nothing; a loaded banner (onLoadError, code 4) switches which bottom container is visible.
  */
 public final class BannerAdListener extends BannerHolder {
    public final MainActivity activity;
@@ -21,14 +21,15 @@ public final class BannerAdListener extends BannerHolder {
    }
 
    @Override
-   public final void onShowError(AdError adError) {
+   public final void onShowError(AdError2 adError) {
    }
 
    @Override
    public final void onLoadError(AdResult adResult) {
       MainActivity activity = this.activity;
-      // When the banner fails to load, the recommendation strip is hidden and the adaptive banner
+      // Once a banner has loaded, the recommendation strip is hidden and the adaptive banner
       // container is shown.
+
       activity.llBottomRecommendAds.setVisibility(View.GONE);
       activity.rlAdaptiveBannerAdsMain.setVisibility(View.VISIBLE);
    }

@@ -111,7 +111,7 @@ public class FileManagerActivity extends BasePreReadActivity {
                     AnalyticsTracker.logEvent("rating_popup_display");
                     scoreDialog.showDialog();
 
-                    scoreDialog.dialog.listener = new ClickHandler(this, 16);
+                    scoreDialog.dialog.dismissListener = new ClickHandler(this, 16);
                 }
             }
         } catch (ClassCastException classCastException) {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import appopen.AppOpenAdRequest;
+import ads.DialogAd;
 import appopen.AppOpenManager;
 
 import billing.query.task.QueryOrdersTask;
@@ -75,6 +75,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.billing.pay.BillingManager;
 import com.billing.pay.BillingPayManagerProxy;
+import com.billing.pay.db.AugmentedSkuDetails;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.draleren.light.libfilesel.bean.FileInfo;
@@ -92,7 +93,6 @@ import app.helpers.DisplayUtils;
 import app.helpers.FileHelper;
 import app.helpers.ImageUtils;
 import app.helpers.StartActivityForResultIfAvailableTask;
-import app.helpers.UriFileUtils;
 
 import ads.interstitial.InterstitialProvider;
 
@@ -118,6 +118,7 @@ import pdfreader.pdfeditor.pdf.viewer.ad.AdsHelper;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
 import pdfreader.pdfeditor.pdf.viewer.ui.adapter.TabScrollPagerAdapter;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BasePreReadActivity;
+import pdfreader.pdfeditor.pdf.viewer.ui.fragment.BaseFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.FavoriteFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeBaseFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
@@ -133,7 +134,6 @@ import permission.PermissionUtils;
 
 import policy.PolicyClickListener;
 import policy.PolicyContext;
-import policy.StringRes;
 
 import requester.PermissionRequester;
 
@@ -146,7 +146,7 @@ import app.billing.StringDecoder;
 
 import text.MessageBuilder;
 
-import tracking.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
 
 public class MainActivity extends BasePreReadActivity {
@@ -221,9 +221,11 @@ public class MainActivity extends BasePreReadActivity {
 
     public SortDialog sortDialog;
     public final ArrayList<String> tabTitles = new ArrayList<>();
-    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<BaseFragment> fragments = new ArrayList<>();
     public final HashMap tabCache = new HashMap<>();
-    public TabScrollPagerAdapter<Fragment> pagerAdapter;
+    /** In-app product details by product id, filled by the billing query at start. */
+    public final HashMap<String, AugmentedSkuDetails> skuDetailsMap = new HashMap<>();
+    public TabScrollPagerAdapter<BaseFragment> pagerAdapter;
 
     public long lastBackPressTime = 0L;
     public FragmentSelectedEnum selectedFragment = FragmentSelectedEnum.HOME_FRAGMENT;
@@ -550,7 +552,8 @@ public class MainActivity extends BasePreReadActivity {
             if (AppSettings.getSavedFileInfos().isEmpty()) {
                 FileHelper.scanFiles();
             } else {
-                FileHelper.fileInfos = AppSettings.getSavedFileInfos();
+                FileHelper.fileInfos.clear();
+                FileHelper.fileInfos.addAll(AppSettings.getSavedFileInfos());
             }
         }
     }
@@ -559,7 +562,7 @@ public class MainActivity extends BasePreReadActivity {
         if (AppSettings.hasPermissions(this, storagePermissions)) {
             if (!AppSettings.isAdFree()) {
                 // Check if user has not purchased
-                BillingManager.initialize();
+                BillingManager.getInstance();
                 if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                     Intent intent = new Intent(this, FileManagerActivity.class);
                     AdHelper.startActivityWithAd(this, intent);
@@ -623,7 +626,7 @@ public class MainActivity extends BasePreReadActivity {
                 AdHelper.clickCount++;
                 if (AdHelper.clickCount % 2 == 1) {
                     // Check if user has not purchased
-                    BillingManager.initialize();
+                    BillingManager.getInstance();
                     if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                         InterstitialProvider.getInstance().show(this, "Inter_DeviceFile", new StartActivityForResultIfAvailableTask(this, getFileIntent));
                         return;
@@ -655,7 +658,7 @@ public class MainActivity extends BasePreReadActivity {
             try {
                 startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(this, getString(StringRes.cm_no_email), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.cm_no_email), Toast.LENGTH_LONG).show();
             }
             AnalyticsTracker.logEventWithParam("drawer_click", "feedback");
         } else if (id == R.id.ll_policy) {
@@ -668,13 +671,13 @@ public class MainActivity extends BasePreReadActivity {
 
             PolicyContext policyContext = new PolicyContext(themedContext);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.a(policyContext);
-            builder.b(StringRes.cm_close);
-            builder.L = new PolicyClickListener(policyContext);
-            builder.K = new ContextDialogListener(policyContext, 1);
-            builder.A = false;
-            builder.B = false;
-            MaterialDialog dialog = new MaterialDialog(builder);
+            builder.customView(policyContext, false);
+            builder.positiveText(R.string.cm_close);
+            builder.onPositive(new PolicyClickListener(policyContext));
+            builder.dismissListener(new ContextDialogListener(policyContext, 1));
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            MaterialDialog dialog = builder.build();
             TextView tvNegative = dialog.getActionButton(DialogAction.POSITIVE);
             tvNegative.setTextColor(Color.BLACK);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -687,7 +690,7 @@ public class MainActivity extends BasePreReadActivity {
                 shareIntent.setType("text/plain");
                 // Add data to the intent, the receiving app will decide
                 // what to do with it.
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(StringRes.app_name));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 String shareContent = "\n" + inviteFriendContent + "\n\n";
                 shareContent = shareContent + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n";
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
@@ -741,7 +744,7 @@ public class MainActivity extends BasePreReadActivity {
                     String filePath;
                     AnalyticsTracker.logEventWithParam("pdf_document_click", "device_file");
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        filePath = UriFileUtils.getPathFromUri(this, data.getData());
+                        filePath = ImageUtils.getPathFromUri(data.getData());
                     } else {
                         filePath = FileHelper.getPathFromUri(this, data.getData());
                     }
@@ -842,22 +845,22 @@ public class MainActivity extends BasePreReadActivity {
 
         if (!AppSettings.isAdFree()) {
             // Check if user has not purchased
-            BillingManager.initialize();
+            BillingManager.getInstance();
             if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                 ScarAdapter adapter = ScarAdapter.getInstance();
                 CallbackHandler safeListener = new CallbackHandler(this);
 
-                AdRequestState adRequestState = ScarAdapter.getAdConfig().requestState;
+                AdRequestState adRequestState = ScarAdapter.getAdConfig().adConfig;
                 DialogAdRequest adRequest = new DialogAdRequest(adRequestState, "Inter_Enter", null, 1000L, 0, true);
 
                 AdsManager.instance.checkConfig();
-                if (ScarAdapter.getAdConfig().adType == 1 && ScarAdapter.getAdConfig().requestState != null) {
+                if (ScarAdapter.getAdConfig().adType == 1 && ScarAdapter.getAdConfig().adConfig != null) {
                     // XOR-decodes an obfuscated string whose result is not used
                     byte[] encoded = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 40) {
+                    while (index < 40 && index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -867,12 +870,12 @@ public class MainActivity extends BasePreReadActivity {
                     }
                     new String(encoded, StandardCharsets.UTF_8);
                     ScarAdapter.showAd(this, adRequest, safeListener);
-                } else if (ScarAdapter.getAdConfig().adType == 2 && ScarAdapter.getAdConfig().requestState != null) {
+                } else if (ScarAdapter.getAdConfig().adType == 2 && ScarAdapter.getAdConfig().adConfig != null) {
                     byte[] encoded = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 37) {
+                    while (index < 37 && index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -882,16 +885,16 @@ public class MainActivity extends BasePreReadActivity {
                     }
                     new String(encoded, StandardCharsets.UTF_8);
                     AppOpenAdEventForwarder callback = new AppOpenAdEventForwarder(safeListener);
-                    AppOpenManager manager = AppOpenManager.instance;
-                    AppOpenAdRequest appOpenAdRequest = new AppOpenAdRequest(adRequest.state, adRequest.placement, adRequest.dialog, adRequest.timeoutMillis, adRequest.retryCount, adRequest.showLoading);
-                    appOpenAdRequest.immediate = true;
+                    AppOpenManager manager = AppOpenManager.INSTANCE;
+                    DialogAd appOpenAdRequest = new DialogAd(adRequest.requestState, adRequest.placement, adRequest.dialog, adRequest.createdAt, adRequest.kind, adRequest.reloadOnClose);
+                    appOpenAdRequest.skipInterceptor = true;
                     manager.showAdWithCallback(MainActivity.this, appOpenAdRequest, callback);
                 } else {
                     byte[] encoded = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 23) {
+                    while (index < 23 && index < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -912,7 +915,8 @@ public class MainActivity extends BasePreReadActivity {
         updateAdVisibility();
         mTvTitleAd.setText(getString(R.string.gps_camera_title));
         mTvDescribeAd.setText(getString(R.string.gps_camera_desc));
-        com.bumptech.glide.Glide.with(this).asDrawable().into(mImageAd);
+        // The image this row loaded is not in the first commit; a null model leaves the view empty.
+        com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).into(mImageAd);
         mRatingBarAd.setRating(4.5f);
         mRatingNumAd.setText("4.5");
         mBtnAd.setText(getString(R.string.install));
@@ -921,7 +925,8 @@ public class MainActivity extends BasePreReadActivity {
 
         tvAdsTitle.setText(getString(R.string.gps_camera_title));
         tvAdsDesc.setText(getString(R.string.gps_camera_desc));
-        com.bumptech.glide.Glide.with(this).asDrawable().into(ivImageAds);
+        // The image this row loaded is not in the first commit; a null model leaves the view empty.
+        com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).into(ivImageAds);
         ratingBar.setRating(4.5f);
         tvRatingNum.setText("4.5");
         btnDownload.setText(getString(R.string.install));
@@ -932,7 +937,7 @@ public class MainActivity extends BasePreReadActivity {
 
         tabCache.clear();
 
-        BillingManager.initialize();
+        BillingManager.getInstance();
         OnItemClickListener listener = new OnItemClickListener(this, 8);
         ArrayList<String> orderList = new ArrayList<>();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -941,11 +946,11 @@ public class MainActivity extends BasePreReadActivity {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         BuildersKt.launch(lifecycleScope,
-                mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getCoroutineContext()), CoroutineStart.DEFAULT,
+                mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getInstance().getCoroutineContext()), CoroutineStart.DEFAULT,
                 new QueryOrdersTask(orderList, listener, null));
 
         // Billing
-        BillingManager.initialize();
+        BillingManager.getInstance();
         boolean premium = BillingManager.isPurchased();
         Paper.book().write("vipUser", premium);
         Locale locale = Locale.getDefault();
@@ -1011,7 +1016,7 @@ public class MainActivity extends BasePreReadActivity {
                 refreshHomeFragments();
                 if (!AppSettings.isAdFree()) {
                     // Check if user has not purchased
-                    BillingManager.initialize();
+                    BillingManager.getInstance();
                     if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                         Intent intent = new Intent(this, FileManagerActivity.class);
                         AdHelper.startActivityWithAd(this, intent);
@@ -1046,7 +1051,7 @@ public class MainActivity extends BasePreReadActivity {
             rlBottomAds.setVisibility(View.GONE);
             clDrawerAds.setVisibility(View.GONE);
         }
-        BillingManager.initialize();
+        BillingManager.getInstance();
         if (BillingManager.isPurchased() || AppSettings.isProUser()) {
             ftvPDFPro.setText(getString(R.string.reader_pro));
         }

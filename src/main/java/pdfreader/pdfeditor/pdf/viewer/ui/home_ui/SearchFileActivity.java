@@ -20,10 +20,12 @@ import butterknife.OnTextChanged;
 import com.artifex.mupdflib.MuPDFCore;
 import com.draleren.light.libfilesel.bean.FileInfo;
 
+import com.alibaba.fastjson.JSON;
 import io.paperdb.Paper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +44,7 @@ import app.helpers.DelayedTextPoster;
 import app.helpers.FileHelper;
 import app.flow.AppSettings;
 import contract.SearchResultView;
+import searchoptions.SearchOptionListener;
 import analytics.AnalyticsTracker;
 
 /**
@@ -166,24 +169,15 @@ public class SearchFileActivity extends BasePreReadActivity implements SearchRes
         }
         if (fileAdapter == null) {
             fileAdapter = new PDFFileSearchAdapter(R.layout.item_pdf_search_file, searchResults);
+            fileAdapter.imageSizes = new HashMap<>();
             fileAdapter.addChildClickViewIds(R.id.iv_more);
         }
         rvFileList.setLayoutManager(new LinearLayoutManager(this));
         rvFileList.setAdapter(fileAdapter);
         fileAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String filePath = fileAdapter.getData().get(position).getFilePath();
-            String fileId = fileAdapter.getData().get(position).getFileId();
-            PDFReaderActivity.show(MainActivity.mainInstance, filePath, false, fileId);
             AnalyticsTracker.logEventValue("pdf_list_click", "search_done");
-            switch (muPdfCore.authenticatePassword("")) {
-                case MuPDFCore.NEED_PASSWORD:
-                    enterPasswordDialog = new EnterPasswordDialog(this, filePath);
-                    enterPasswordDialog.show();
-                    break;
-                case MuPDFCore.OK_PASSWORD:
-                    PDFReaderActivity.show(MainActivity.mainInstance, filePath,false, fileId);
-                    break;
-            }
+            // The reader asks for the password of an encrypted file itself.
+            openFile(fileAdapter.getData().get(position), BasePreReadActivity.FROM_SOURCE.SOURCE_DEFAULT);
         });
 
         fileAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -192,7 +186,10 @@ public class SearchFileActivity extends BasePreReadActivity implements SearchRes
                     case R.id.iv_more:
                         AnalyticsTracker.logEventValue("pdf_list_click", "more_click");
                         selectedPosition = position;
-                        moreOptionDialog = new MoreOptionDialog(this, fileAdapter.getData().get(position));
+                        moreOptionDialog = new MoreOptionDialog(this);
+                        moreOptionDialog.optionListener = new SearchOptionListener(this);
+                        moreOptionDialog.showFileInfo(fileAdapter.getData().get(position));
+                        moreOptionDialog.clickPosition = position;
                         moreOptionDialog.show();
                         break;
                 }
@@ -325,7 +322,7 @@ public class SearchFileActivity extends BasePreReadActivity implements SearchRes
                     String fileId = fileData.getFileId();
                     List<String> collectionIds = AppSettings.getFavoriteFiles();
                     collectionIds.remove(fileId);
-                    String json = d3.a_2.toJSONString(collectionIds);
+                    String json = JSON.toJSONString(collectionIds);
                     Paper.book().write("favoriteFile", json);
                     fileData.setHaveCollection(false);
                 }

@@ -41,11 +41,11 @@ import app.flow.AppSettings;
 import core.AdDelayedTask;
 import core.AdTimeouts;
 import callback.AdCallbackHolder;
-import entries.AdEntry;
-import items.AdItem;
-import mediation.MediationLoader;
-import mediation.MediationRequest;
-import preload.AdPreloader;
+import ads.PendingAd;
+import ads.interstitial.InterstitialProvider;
+import app.ads2.BannerRequest;
+import scar.admob.InterstitialAdRequest;
+import scar.admob.ScarAdapter;
 import tasks.LoadingTimerTask;
 import analytics.AnalyticsTracker;
 
@@ -117,8 +117,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void startLoading() {
         AdsManager adsManager = AdsManager.instance;
         ThreadHelper loadCallback = new ThreadHelper(this, 7);
-        adsManager.init();
-        if (adsManager.adContext != null && adsManager.options != null) {
+        adsManager.checkConfig();
+        if (adsManager.consentConfig != null && adsManager.config != null) {
             // XOR-decodes an obfuscated string; the result is not used
             byte[] encoded = {-62, -54, -45, -43, 121, 52, -44, -75, -10, -57, -2, -43, 113, 41, -106, -121, -15, -53, -2,
                     -34, 117, 63, -9, -109, -16};
@@ -136,45 +136,46 @@ public class SplashActivity extends BaseActivity implements SplashView {
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
             // Every request's retryCount is zeroed before any load is started below.
-            if (MediationLoader.isAvailable()) {
-                MediationLoader.getDefaultPlacement().request.retryCount = 0;
+            if (ScarAdapter.isConfigured()) {
+                ScarAdapter.getAdConfig().adConfig.failureCount = 0;
             }
-            if (adsManager.getSettings().appOpenSlot.request != null) {
-                adsManager.getSettings().appOpenSlot.request.retryCount = 0;
+            if (adsManager.getSettings().interstitialAd.placement != null) {
+                adsManager.getSettings().interstitialAd.placement.failureCount = 0;
             }
-            if (adsManager.getSettings().interstitialSlot.request != null) {
-                adsManager.getSettings().interstitialSlot.request.retryCount = 0;
+            if (adsManager.getSettings().bannerAd.requestState != null) {
+                adsManager.getSettings().bannerAd.requestState.failureCount = 0;
             }
-            if (adsManager.getSettings().bannerSlot.request != null) {
-                adsManager.getSettings().bannerSlot.request.retryCount = 0;
+            if (adsManager.getSettings().startListener.adKey != null) {
+                adsManager.getSettings().startListener.adKey.failureCount = 0;
             }
-            if (adsManager.getSettings().nativeSlot.request != null) {
-                adsManager.getSettings().nativeSlot.request.retryCount = 0;
+            if (adsManager.getSettings().stopListener.adKey != null) {
+                adsManager.getSettings().stopListener.adKey.failureCount = 0;
             }
-            Iterator<AdEntry> entryIterator = adsManager.getSettings().bannerGroup.entries.iterator();
+            Iterator<BannerRequest> entryIterator = adsManager.getSettings().nativeAd.slots.iterator();
             while (entryIterator.hasNext()) {
-                entryIterator.next().request.retryCount = 0;
+                entryIterator.next().requestState.failureCount = 0;
             }
-            Iterator<AdItem> itemIterator = adsManager.getSettings().nativeGroup.entries.iterator();
+            Iterator<PendingAd> itemIterator = adsManager.getSettings().rewardAd.slots.iterator();
             while (itemIterator.hasNext()) {
-                itemIterator.next().request.retryCount = 0;
+                itemIterator.next().requestState.failureCount = 0;
             }
-            // With mediation available, only the default placement and app-open slot load.
-            // Otherwise all slots preload while holding preloader.lock.
-            if (MediationLoader.isAvailable()) {
-                MediationLoader loader = MediationLoader.getInstance();
-                AdRequestState placementRequest = MediationLoader.getDefaultPlacement().request;
-                loader.load(adsManager.adContext, new MediationRequest(placementRequest, false), null);
-                if (adsManager.getSettings().appOpenSlot.request != null) {
-                    AdPreloader.getInstance().preload(adsManager.adContext, adsManager.getSettings().appOpenSlot.request);
+            // With the entry-ad adapter configured, its placement and the between-screens
+            // interstitial load. Otherwise the interstitial preloads while holding its lock.
+
+            if (ScarAdapter.isConfigured()) {
+                ScarAdapter loader = ScarAdapter.getInstance();
+                AdRequestState placementRequest = ScarAdapter.getAdConfig().adConfig;
+                loader.load(adsManager.consentConfig, new InterstitialAdRequest(placementRequest, false), null);
+                if (adsManager.getSettings().interstitialAd.placement != null) {
+                    InterstitialProvider.getInstance().loadWithDefaults(adsManager.consentConfig, adsManager.getSettings().interstitialAd.placement);
                 }
             } else {
-                AdPreloader preloader = AdPreloader.getInstance();
+                InterstitialProvider preloader = InterstitialProvider.getInstance();
                 synchronized (preloader.lock) {
-                    preloader.preloadAll(adsManager.adContext, null);
+                    preloader.prepare(adsManager.consentConfig, null);
                 }
             }
-            int splashTimeout = adsManager.getSettings().splashTimeout;
+            int splashTimeout = adsManager.getSettings().status;
             AdCallbackHolder callbackHolder = new AdCallbackHolder();
             callbackHolder.manager = adsManager;
             callbackHolder.callback = loadCallback;

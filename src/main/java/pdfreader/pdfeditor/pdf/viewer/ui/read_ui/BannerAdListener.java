@@ -13,7 +13,8 @@ import app.flow.AppSettings;
 /**
  * 横幅广告监听器
  * <p>
- * 加载失败时改为显示自适应横幅广告
+ * 横幅加载成功后改为显示自适应横幅广告
+
  */
 public final class BannerAdListener extends BannerHolder {
     public final PDFReadActivity activity;
@@ -23,7 +24,8 @@ public final class BannerAdListener extends BannerHolder {
     }
 
     /**
-     * Show errors are ignored. Only load errors switch to the adaptive banner.
+     * A banner that ends without an ad changes nothing. Only a loaded banner (onLoadError, code 4)
+     * switches to the adaptive banner.
      */
     @Override
     public void onShowError(AdError2 adError) {
@@ -31,7 +33,8 @@ public final class BannerAdListener extends BannerHolder {
 
     @Override
     public void onLoadError(AdResult adResult) {
-        // On load failure, the adaptive banner takes the native ad's place.
+        // Once a banner has loaded, the adaptive banner takes the native ad's place.
+
         activity.rlAdaptiveBannerAdsRead.setVisibility(View.VISIBLE);
         activity.mUnifiedNativeAdViewAd.setVisibility(View.GONE);
         // The document view gets a 50dp bottom margin only when the app is not ad-free, not

@@ -41,6 +41,14 @@ public abstract class CustomDialog {
         this.dialog.show();
     }
 
+    public final void showDialog() {
+        show();
+    }
+
+    public final void dismissDialog() {
+        dismiss();
+    }
+
     public void onDialogReady() {
     }
 }

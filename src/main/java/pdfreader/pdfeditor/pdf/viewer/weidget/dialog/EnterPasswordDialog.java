@@ -62,7 +62,7 @@ public class EnterPasswordDialog extends CustomDialog {
 
     @Override
     public final void initViews() {
-        dialog.handler = new EnterPasswordDialogHandler(this);
+        dialog.dismissListener = new EnterPasswordDismissListener(this);
         // 只允许字母、数字和部分符号，并过滤表情字符
         PasswordFilter passwordFilter = new PasswordFilter();
         // The pattern matches characters to reject, not to accept. Any character outside letters,

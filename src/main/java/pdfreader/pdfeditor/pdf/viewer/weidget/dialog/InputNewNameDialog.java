@@ -24,9 +24,10 @@ import app.flow.AppSettings;
 import app.helpers.DisplayUtils;
 import app.helpers.FileHelper;
 import app.helpers.KeyboardToggleTask;
-import json.JsonConstants;
+import com.alibaba.fastjson.JSON;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
+import pdfreader.pdfeditor.pdf.viewer.model.bean.BookmarkBean;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventFileOption;
 
 /**
@@ -118,7 +119,7 @@ public class InputNewNameDialog extends CustomDialog {
                         recentReadFileIds.remove(oldFileId);
                         recentReadFileIds.add(index, newFileId);
                         Paper.book().delete("recentRead");
-                        Paper.book().write("recentRead", JsonConstants.toJSONString(recentReadFileIds));
+                        Paper.book().write("recentRead", JSON.toJSONString(recentReadFileIds));
                     }
                     List favoriteFileIds = AppSettings.getFavoriteFileIds();
                     if (favoriteFileIds.contains(oldFileId)) {
@@ -126,15 +127,15 @@ public class InputNewNameDialog extends CustomDialog {
                         favoriteFileIds.remove(oldFileId);
                         favoriteFileIds.add(index, newFileId);
                         Paper.book().delete("favoriteFile");
-                        Paper.book().write("favoriteFile", JsonConstants.toJSONString(favoriteFileIds));
+                        Paper.book().write("favoriteFile", JSON.toJSONString(favoriteFileIds));
                     }
                     oldFileId = this.fileInfo.getFileId();
                     newFileId = "" + file.hashCode();
-                    Map<String, List<String>> bookmarkMap = AppSettings.getBookmarks();
+                    Map<String, List<BookmarkBean>> bookmarkMap = AppSettings.getBookmarks();
                     // Bookmarks are keyed by file id. The bookmark list moves unchanged to the new
                     // key.
                     if (bookmarkMap.containsKey(oldFileId)) {
-                        List<String> bookmarkIds = bookmarkMap.get(oldFileId);
+                        List<BookmarkBean> bookmarkIds = bookmarkMap.get(oldFileId);
                         bookmarkMap.remove(oldFileId);
                         bookmarkMap.put(newFileId, bookmarkIds);
                         Paper.book().write("bookmarks", bookmarkMap);

@@ -7,17 +7,17 @@ import android.graphics.Color;
 
 import io.paperdb.Paper;
 
-import common.AdHelper;
+import ads.AdHelper;
 import analytics.AnalyticsTracker;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.view.CircleView;
-import toast.ToastUtil;
+import app.helpers.DelayedTextPoster;
 
 /**
  * One class serves two callbacks. target is cast to InputSignatureTextDialog or to ScoreDialog
  * depending on which callback fires, so it must be built with the matching dialog.
  */
-public final class InputSignatureColorListener implements com.willy.ratingbar.a_2.b_2, CircleView.ColorChangeListener {
+public final class InputSignatureColorListener implements com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener, CircleView.ColorChangeListener {
     public final Object target;
 
     public InputSignatureColorListener(Object obj) {
@@ -35,7 +35,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.a_
         inputSignatureTextDialog.tvEnterText.setTextColor(Color.parseColor(str));
     }
 
-    public void b(com.willy.ratingbar.a_2 ratingBar, float f) {
+    public void onRatingChange(com.willy.ratingbar.BaseRatingBar ratingBar, float f) {
         // Truncation maps 3.5 to case 3. Values below 1 hit the default, so only the alpha change
         // above applies to them.
         int i = (int) f;
@@ -97,7 +97,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.a_
                 SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName(), 0).edit();
                 edit.putBoolean("has_been_rated", true);
                 edit.commit();
-                ToastUtil.show(context.getString(R.string.toast_five_star));
+                DelayedTextPoster.postTextSafely(context.getString(R.string.toast_five_star));
                 scoreDialog.ivScoreEmotion.setImageResource(R.drawable.img_score_perfect);
                 scoreDialog.tvScoreQuestion.setText(context.getString(R.string.perfect_score));
                 Paper.book().write("scoredFlag", Boolean.TRUE);
@@ -105,7 +105,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.a_
                 SharedPreferences.Editor edit2 = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
                 edit2.putBoolean("has_been_rated", true);
                 edit2.commit();
-                AdHelper.openAppPage(activity, activity.getPackageName());
+                AdHelper.openStoreListing(activity, activity.getPackageName());
                 return;
             default:
                 return;

@@ -91,7 +91,7 @@ public class LoadingDialog extends CustomDialog {
             public void onStep(int i, double v) {
             }
         });
-        dialog.backPressedListener = v -> v.dismiss();
+        dialog.backPressedListener = () -> dialog.dismiss();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LoadingDialog extends CustomDialog {
         // the animation finishes.
         finishing = false;
         AnalyticsTracker.logEvent("pdf_loading_display");
-        svga.d();
+        svga.startAnimation();
         // Ticks every 50 ms to advance the shown percentage up to 99
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();

@@ -26,7 +26,7 @@ public final class LoadingFinishListener implements LoadingCallback {
 
             loadingDialog.dismissWhenDone = false;
             SVGAImageView svga = loadingDialog.svga;
-            svga.e(svga.c);
+            svga.stopAnimation(svga.getClearsAfterStop());
         }
     }
 }

@@ -22,6 +22,7 @@ import app.helpers.DisplayUtils;
 import app.helpers.FileHelper;
 import app.helpers.DelayedTextPoster;
 
+import com.alibaba.fastjson.JSON;
 import io.paperdb.Paper;
 
 import java.io.File;
@@ -206,7 +207,7 @@ public class MoreOptionDialog extends AppBaseDialog {
                         // With the source missing, an entry with an empty path is still built.
                         copyPath = "";
                     }
-                    FileHelper.refreshFile(copyPath);
+                    FileHelper.scanMediaFile(copyPath);
                     copyInfo.setFilePath(copyPath);
                     copyInfo.setHaveCollection(false);
                     copyInfo.setThumbnail(fileInfo.getThumbnail());
@@ -245,10 +246,10 @@ public class MoreOptionDialog extends AppBaseDialog {
                 // The recent list lives as one string under "recentRead", with "" when absent. One
                 // matching id is removed and the whole list is written back.
                 String recentRead = Paper.book().read("recentRead", "");
-                List<String> recentIds = d3.a_2.parseArray(recentRead, String.class);
+                List<String> recentIds = JSON.parseArray(recentRead, String.class);
                 recentIds.remove(id);
                 Paper.book().delete("recentRead");
-                String s = d3.a_2.toJSONString(recentIds);
+                String s = JSON.toJSONString(recentIds);
                 Paper.book().write("recentRead", s);
                 break;
             default:

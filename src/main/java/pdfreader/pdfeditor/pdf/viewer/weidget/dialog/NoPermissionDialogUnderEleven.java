@@ -11,7 +11,8 @@ import androidx.activity.ComponentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.callbacks2.DispatchCallback;
+import actions.ActionCallback;
+import permission.PermissionUtils;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.event.EventSortOption;
@@ -67,11 +68,11 @@ public class NoPermissionDialogUnderEleven extends CustomDialog {
         dismiss();
         if (view.getId() == R.id.tv_permission_setting_go) {
             // Opens the system permission settings from the host activity
-            DispatchCallback callback = (DispatchCallback) listener;
+            ActionCallback callback = (ActionCallback) listener;
             EventSortOption.SORT_OPTION sortOption = MainActivity.sortOption;
             ComponentActivity activity = (MainActivity) callback.activity;
             // The result returns to the activity with request code 1025.
-            activity.startActivityForResult(nd.a_2.v(activity, sc.h_2.a(MainActivity.permissions)), 1025);
+            activity.startActivityForResult(PermissionUtils.getSmartPermissionIntent(activity, PermissionUtils.asArrayList(MainActivity.storagePermissions)), 1025);
         }
     }
 

@@ -17,7 +17,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import io.paperdb.Paper;
 
-import analytics.AdHelper;
+import ads.AdHelper;
 import app.helpers.DelayedTextPoster;
 import app.helpers.DisplayUtils;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
@@ -59,13 +59,13 @@ public class ScoreDialog extends DialogHost{
         // only while ratingEnabled is false.
         ratingBar.setOnTouchListener((v, event) -> ratingEnabled);
         lavScoreMove.addAnimatorListener(new ScoreAnimatorListener(this));
-        ratingBar.setOnRatingFinishListener(new InputSignatureColorListener(this));
+        ratingBar.setOnRatingChangeListener(new InputSignatureColorListener(this));
         ratingEnabled = false;
         selectedRating = 0;
         this.activity = activity;
         // The bar starts fully transparent.
         ratingBar.setAlpha(0);
-        ((AnimatedDialog)dialog).dismissible = false;
+        ((AnimatedDialog)dialog).canceledOnTouchOutside = false;
     }
 
     public final void showDialog() {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import mq.ViewStyleables;
+import pdfreader.pdfeditor.pdf.viewer.R;
 
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.InputSignatureColorListener;
 
@@ -47,7 +47,7 @@ public class CircleView extends View {
     public CircleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         new RectF();
-        getContext().obtainStyledAttributes(attrs, ViewStyleables.circleView).recycle();
+        getContext().obtainStyledAttributes(attrs, R.styleable.circleView).recycle();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import mq.ViewStyleables;
+import pdfreader.pdfeditor.pdf.viewer.R;
 
 /**
  * TextView that keeps its text centred and draws the left, top, right and bottom drawables
@@ -24,7 +24,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
     public DrawableCenterTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
         setGravity(Gravity.CENTER);
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyleables.DrawableTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
         drawables[0] = array.getDrawable(3);
         drawables[1] = array.getDrawable(9);
         drawables[2] = array.getDrawable(6);

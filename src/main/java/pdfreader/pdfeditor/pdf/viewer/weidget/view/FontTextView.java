@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import mq.ViewStyleables;
+import pdfreader.pdfeditor.pdf.viewer.R;
 
 import app.helpers.FontManager;
 
 /**
  * TextView that loads a typeface from the asset path given by the first
- * ViewStyleables.FontTextView attribute.
+ * R.styleable.FontTextView attribute.
  */
 public class FontTextView extends AppCompatTextView {
 
@@ -24,7 +24,7 @@ public class FontTextView extends AppCompatTextView {
 
         // pull the font from Attrs
         final TypedArray styledAttrs = context.obtainStyledAttributes(attrs,
-                ViewStyleables.FontTextView, 0, 0);
+                R.styleable.FontTextView, 0, 0);
         fontPath = styledAttrs.getString(0);
         styledAttrs.recycle();
 

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import mq.ViewStyleables;
+import pdfreader.pdfeditor.pdf.viewer.R;
 
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.ReaderOptionsListener;
@@ -55,7 +55,7 @@ public class HorizontalSideBarView extends View {
         super(context, attrs, 0, 0);
 
         final TypedArray a = getContext()
-                .obtainStyledAttributes(attrs, ViewStyleables.SidebarView);
+                .obtainStyledAttributes(attrs, R.styleable.SidebarView);
 
         spacing = a.getDimension(4, DisplayUtils.dpToPxFloat(3));
         fillColor = a.getColor(1, Color.parseColor("#EDF0F4"));

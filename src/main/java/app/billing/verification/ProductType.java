@@ -1,0 +1,9 @@
+package app.billing.verification;
+
+/**
+ * The kind of product a purchase key stands for.
+ */
+public enum ProductType {
+    SUBSCRIPTION,
+    CONSUMABLE
+}

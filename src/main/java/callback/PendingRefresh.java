@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Waits for a purchase refresh.
+ */
+public interface PendingRefresh {
+}

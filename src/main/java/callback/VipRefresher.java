@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Refreshes what depends on the VIP state.
+ */
+public interface VipRefresher {
+}

@@ -1,0 +1,8 @@
+package vip;
+
+/**
+ * Told when the VIP state changes.
+ */
+public interface VipListener<T> {
+    void onVipChanged();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Browser (served as androidx.browser:browser, but the member called here is a private lambda there): class androidx.browser.customtabs.CustomTabsSession, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package androidx.browser.customtabs;
+
+public class CustomTabsSession {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK: class com.applovin.adview.AppLovinAdView, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.adview;
+
+public class AppLovinAdView {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK (its bundled ExoPlayer copy): class com.applovin.exoplayer2.c.h_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.exoplayer2.c;
+
+public class h_2 {
+}

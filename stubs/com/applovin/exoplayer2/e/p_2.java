@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK (its bundled ExoPlayer copy): class com.applovin.exoplayer2.e.p_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.exoplayer2.e;
+
+public class p_2 {
+    public long an(long timeUs) { return timeUs; }
+}

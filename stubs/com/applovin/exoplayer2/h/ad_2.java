@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK (its bundled ExoPlayer copy): class com.applovin.exoplayer2.h.ad_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.exoplayer2.h;
+
+public class ad_2 {
+    public static com.applovin.exoplayer2.g_2 a(android.os.Bundle p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK (its bundled ExoPlayer copy): class com.applovin.exoplayer2.i.c_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.exoplayer2.i;
+
+public class c_2 {
+    public static void a(com.applovin.exoplayer2.i.c_2 p0, com.applovin.exoplayer2.i.k_2 p1) {}
+}

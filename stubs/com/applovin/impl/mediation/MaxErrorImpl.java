@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK: class com.applovin.impl.mediation.MaxErrorImpl, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.impl.mediation;
+
+public class MaxErrorImpl {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin SDK: class com.applovin.impl.mediation.debugger.ui.a.e_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.impl.mediation.debugger.ui.a;
+
+public class e_2 {
+    public static void b(com.applovin.impl.mediation.debugger.ui.a.e_2 p0, android.view.View p1) {}
+    public static void a(com.applovin.impl.mediation.debugger.ui.a.e_2 p0, android.view.View p1) {}
+}

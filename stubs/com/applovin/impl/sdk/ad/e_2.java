@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK: class com.applovin.impl.sdk.ad.e_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.impl.sdk.ad;
+
+public class e_2 {
+}

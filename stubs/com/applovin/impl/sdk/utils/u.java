@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK: class com.applovin.impl.sdk.utils.u, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.applovin.impl.sdk.utils;
+
+public class u {
+    public static void My() {}
+}

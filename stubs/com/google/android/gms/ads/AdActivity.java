@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), which is not served on Maven Central.
+// Called members only. There is no ad service in this build: nothing is requested from the network
+// and no ad is ever delivered.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/** The activity full-screen ads are shown in. Never started here. */
+public final class AdActivity extends Activity {
+}

@@ -1,0 +1,25 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), which is not served on Maven Central.
+// Called members only. There is no ad service in this build: nothing is requested from the network
+// and no ad is ever delivered.
+package com.google.android.gms.ads;
+
+/** Banner events. */
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

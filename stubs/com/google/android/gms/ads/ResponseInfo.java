@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads (com.google.android.gms.ads), which is not served on Maven Central.
+// Called members only. There is no ad service in this build: nothing is requested from the network
+// and no ad is ever delivered.
+package com.google.android.gms.ads;
+
+/** Details of the response an ad came with. */
+public final class ResponseInfo {
+    public ResponseInfo() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for InMobi SDK: class com.inmobi.media.g6_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.inmobi.media;
+
+public class g6_2 {
+    public static void b(com.inmobi.media.g6_2 p0, boolean p1, String p2) {}
+    public static void c(com.inmobi.media.g6_2 p0) {}
+    public static void b(com.inmobi.media.g6_2 p0) {}
+    public static void a(com.inmobi.media.g6_2 p0, int p1) {}
+    public static void d(com.inmobi.media.g6_2 p0, String p1, String p2) {}
+    public static void c(com.inmobi.media.g6_2 p0, String p1, String p2) {}
+    public static void c(com.inmobi.media.g6_2 p0, String p1) {}
+    public static void b(com.inmobi.media.g6_2 p0, String p1) {}
+    public static void a(com.inmobi.media.g6_2 p0, String p1, String p2) {}
+    public static void e(com.inmobi.media.g6_2 p0, String p1, String p2) {}
+    public static void b(com.inmobi.media.g6_2 p0, String p1, String p2) {}
+}

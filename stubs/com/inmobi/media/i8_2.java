@@ -1,0 +1,6 @@
+// Stand-in for InMobi SDK: class com.inmobi.media.i8_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.inmobi.media;
+
+public class i8_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for InMobi SDK: class com.inmobi.media.o3_2, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.inmobi.media;
+
+public class o3_2 {
+    public static void C() {}
+    public static void A() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for InMobi SDK: class com.inmobi.media.u7, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.inmobi.media;
+
+public class u7 {
+    public static void a(com.inmobi.media.u7 p0, android.view.View p1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads SDK: class com.unity3d.services.ads.token.INativeTokenGeneratorListener, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.unity3d.services.ads.token;
+
+public interface INativeTokenGeneratorListener {
+    void onReady(String token);
+}

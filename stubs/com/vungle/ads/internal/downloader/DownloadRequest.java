@@ -1,0 +1,6 @@
+// Stand-in for Vungle (Liftoff) SDK: class com.vungle.ads.internal.downloader.DownloadRequest, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package com.vungle.ads.internal.downloader;
+
+public class DownloadRequest {
+}

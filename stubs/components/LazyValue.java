@@ -1,0 +1,7 @@
+// Stand-in for Firebase components: class components.LazyValue, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package components;
+
+public class LazyValue <T> {
+    public T get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components: class kb.q, under the (obfuscated) name the merged
+// dispatcher classes call. Called members only; the cases that call them are never reached.
+package kb;
+
+public interface q {
+}
