@@ -1,7 +1,13 @@
-// Stand-in for iText: class id.k1, under the (obfuscated) name the merged
-// dispatcher classes call. Called members only; the cases that call them are never reached.
+// Stand-in for iText (com.itextpdf, AGPL: not used), written on PDFBox: class id.k1 (iText's PdfNumber),
+// under the name the callers use. Called members only.
 package id;
 
+import org.apache.pdfbox.cos.COSInteger;
+
 public class k1 {
-    public k1(int value) {}
+    public final COSInteger number;
+
+    public k1(int value) {
+        number = COSInteger.get(value);
+    }
 }

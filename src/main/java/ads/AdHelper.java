@@ -22,6 +22,15 @@ public final class AdHelper {
     private AdHelper() {
     }
 
+    /** Slides a bar up from its own height below into place. */
+    public static android.view.animation.Animation createSlideInAnimation() {
+        android.view.animation.TranslateAnimation animation = new android.view.animation.TranslateAnimation(
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 1f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(300);
+        return animation;
+    }
+
     /** Starts intent's activity after an interstitial named after the target screen. */
     public static void startActivityWithAd(Activity activity, Intent intent) {
         ComponentName target = intent.getComponent();

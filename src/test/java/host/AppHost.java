@@ -47,6 +47,7 @@ public final class AppHost {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    ShadowEnvironment.addExternalDir("storage");
     shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
         Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     if (MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf") == null) {

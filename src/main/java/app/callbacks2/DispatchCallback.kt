@@ -33,15 +33,15 @@ import app.helpers.CropState
 import app.helpers.DelayedTextPoster
 import app.helpers.FileHelper
 import app.helpers.ImageUtils
-import bitmaps.BitmapResizer
+import imaging.BitmapHelper
 import components.Container
 import components.InstanceFactory
 import functions.OnListLoaded
 import guard.SyncGuard
 import homeoptions.HomeOptionListener
 import imaging.CvConstants
-import imaging.Scalar
-import imaging.Size
+import org.opencv.core.Scalar
+import org.opencv.core.Size
 import inject.Deferred
 import inject.Provider
 import mapping.Mapper
@@ -135,25 +135,25 @@ class DispatchCallback(val target: Any, val kind: Int) :
         target as CropState
         val bitmap = p0 as Bitmap
         val src = Mat()
-        org.opencv.android.Utils.a(bitmap, src)
-        var nb = Bitmap.createBitmap(src.b(), src.m(), Bitmap.Config.ARGB_8888)
-        Imgproc.c(src, src)
+        org.opencv.android.Utils.bitmapToMat(bitmap, src)
+        var nb = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888)
+        Imgproc.cvtColor(src, src, Imgproc.COLOR_RGBA2GRAY)
         // Scales 8-bit values into 0..1, so 255 becomes 1.0.
-        src.d(src, CvConstants.FLOAT_TYPE, 1.0 / 255.0)
+        src.convertTo(src, CvConstants.FLOAT_TYPE, 1.0 / 255.0)
         val dilate = Mat()
         val bgImg = Mat()
         val diffImg = Mat()
         // Kernel side must stay odd so the kernel has a centre pixel.
         val morphKSize = 101
-        Imgproc.b(
+        Imgproc.blur(
             src, dilate, Size(
                 morphKSize.toDouble(), morphKSize.toDouble()
             )
         )
-        Core.b(src, dilate, diffImg)
+        Core.divide(src, dilate, diffImg)
         val mask = Mat()
         val normalizedImg = Mat()
-        Imgproc.a(
+        Imgproc.GaussianBlur(
             diffImg,
             normalizedImg,
             Size(7.0, 7.0),
@@ -161,50 +161,50 @@ class DispatchCallback(val target: Any, val kind: Int) :
             3.0
         )
         val weightMask = Mat()
-        Core.g(diffImg, normalizedImg, weightMask)
+        Core.subtract(diffImg, normalizedImg, weightMask)
         // Weight factor 121 / 100 = 1.21.
-        Core.a(
-            diffImg, weightMask, 121 / 100.0f, bgImg
+        Core.scaleAdd(
+            weightMask, 121 / 100.0, diffImg, bgImg
         )
-        bgImg.d(mask, CvConstants.BYTE_TYPE, 255.0)
-        mask.c(mask, CvConstants.FLOAT_TYPE)
+        bgImg.convertTo(mask, CvConstants.BYTE_TYPE, 255.0)
+        mask.convertTo(mask, CvConstants.FLOAT_TYPE)
         val extract = Mat()
-        val scalar = Scalar()
+        val scalar = Scalar(0.0)
         // Only the first channel carries the 120 offset, and the other three are 0.
-        scalar.values = doubleArrayOf(120.0, 0.0, 0.0, 0.0)
-        Core.f(mask, scalar, extract)
+        scalar.`val` = doubleArrayOf(120.0, 0.0, 0.0, 0.0)
+        Core.subtract(mask, scalar, extract)
 
         val enhance = Mat()
         // Stretches what remains of the range back to full scale: 255 / (255 - 120) ≈ 1.889, so
         // 135 maps to 255.
-        extract.d(enhance, CvConstants.FLOAT_TYPE, 255.0 / (255 - 120))
+        extract.convertTo(enhance, CvConstants.FLOAT_TYPE, 255.0 / (255 - 120))
         val gray = Mat()
-        enhance.c(gray, CvConstants.BYTE_TYPE)
-        org.opencv.android.Utils.b(nb, gray)
+        enhance.convertTo(gray, CvConstants.BYTE_TYPE)
+        org.opencv.android.Utils.matToBitmap(gray, nb)
 
         var mat = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
-        org.opencv.android.Utils.a(nb, mat)
-        mat.g()
+        org.opencv.android.Utils.bitmapToMat(nb, mat)
+        mat.empty()
 
         var dst = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
 
         val gausFilterMat = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
-        Imgproc.c(mat, dst)
-        Imgproc.f(dst, gausFilterMat)
+        Imgproc.cvtColor(mat, dst, Imgproc.COLOR_RGBA2GRAY)
+        Imgproc.adaptiveThreshold(dst, gausFilterMat, 255.0, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 15, 10.0)
 
-        nb = Bitmap.createBitmap(mat.b(), mat.m(), Bitmap.Config.ARGB_8888)
+        nb = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
 
-        org.opencv.android.Utils.b(nb, gausFilterMat)
+        org.opencv.android.Utils.matToBitmap(gausFilterMat, nb)
 
 
         val colorFilterMat = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
-        org.opencv.android.Utils.a(nb, colorFilterMat)
+        org.opencv.android.Utils.bitmapToMat(nb, colorFilterMat)
 
         System.currentTimeMillis()
 
         // Buffer holds 4 bytes per RGBA pixel, so a 10 by 20 image needs 800 bytes.
-        val matBytes = ByteArray(colorFilterMat.a() * colorFilterMat.m() * colorFilterMat.b())
-        colorFilterMat.h(matBytes)
+        val matBytes = ByteArray(colorFilterMat.channels() * colorFilterMat.rows() * colorFilterMat.cols())
+        colorFilterMat.get(0, 0, matBytes)
 
         // opaque white pixels become fully transparent, every other pixel becomes opaque black
         for (i in 0 until matBytes.size / 4) {
@@ -224,18 +224,18 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 matBytes[currentPixel + 3] = 255.toByte()
             }
         }
-        colorFilterMat.j(matBytes)
+        colorFilterMat.put(0, 0, matBytes)
 
         System.currentTimeMillis()
 
-        nb = Bitmap.createBitmap(mat.b(), mat.m(), Bitmap.Config.ARGB_8888)
-        org.opencv.android.Utils.b(nb, colorFilterMat)
+        nb = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
+        org.opencv.android.Utils.matToBitmap(colorFilterMat, nb)
         val w = DisplayUtils.dpToPx(200f)
         val h = DisplayUtils.dpToPx(100f)
 
-        val whiteHueBitmap = BitmapResizer.resize(nb, w, h)
+        val whiteHueBitmap = BitmapHelper.scaleBitmap(nb, w, h)
         // Only the unscaled bitmap is recycled. The resized one is returned.
-        ImageUtils.recycle(nb)
+        ImageUtils.recycleBitmap(nb)
         val redHueBitmap = whiteHueBitmap
         return redHueBitmap
     }

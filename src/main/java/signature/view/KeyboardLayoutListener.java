@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 import app.pdfread.listener.PDFReadDialogListener;
-import dialog.AppBaseDialog;
+import base.AppBaseDialog;
 
 /**
  * Detects the soft keyboard from changes in the visible window height of the watched root view.

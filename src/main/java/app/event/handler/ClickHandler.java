@@ -127,7 +127,7 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
         int initialPageIndex = ExtractPicturesActivity.INITIAL_PAGE_INDEX;
         ExtractPicturesActivity extractPicturesActivity = (ExtractPicturesActivity) this.target;
         Intrinsics.checkNotNullParameter(extractPicturesActivity, "this$0");
-        FileInfo fileInfo = extractPicturesActivity.fileInfo;
+        FileInfo fileInfo = extractPicturesActivity.mFileInfo;
         // Without file info the method throws and emits nothing.
         if (fileInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFileInfo");
@@ -167,7 +167,7 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
                 }
             }
             // This is the activity's own list object, not a new one.
-            arrayList = extractPicturesActivity.extractedImages;
+            arrayList = extractPicturesActivity.imageBeans;
         } catch (IOException e) {
             e.printStackTrace();
             arrayList = new ArrayList();

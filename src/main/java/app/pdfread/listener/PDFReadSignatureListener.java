@@ -13,7 +13,7 @@ import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.InputSignatureTextDialog;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.SignMethodDialog;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import json.JsonConstants;
+import com.alibaba.fastjson.JSON;
 
 public final class PDFReadSignatureListener implements OnItemClickListener, InputSignatureTextDialog.SignatureListener, SignMethodDialog.SignMethodDialogListener {
 
@@ -53,7 +53,7 @@ public final class PDFReadSignatureListener implements OnItemClickListener, Inpu
         SignatureBean signatureBean = this.activity.historyAdapter.getData().get(position);
         // The JSON round trip produces a separate object, so the placed signature and the history
         // entry can change independently.
-        SignatureBean copy = JsonConstants.parseObject(JsonConstants.toJSONString(signatureBean), SignatureBean.class);
+        SignatureBean copy = JSON.parseObject(JSON.toJSONString(signatureBean), SignatureBean.class);
         // Both beans record the history id before the copy gets a fresh UUID. Each placement is
         // then unique but still traceable to its history entry.
         copy.setIdInHistory(signatureBean.getId());

@@ -68,26 +68,26 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
     private lateinit var tvExtractPicturesSelectCount: TextView
     private lateinit var tvExtractPicturesSelectAll: TextView
     private lateinit var tvExtractPicturesSave: TextView
-    private lateinit var tvExtractPicturesShare: TextView
-    private lateinit var mFileInfo: FileInfo
+    lateinit var tvExtractPicturesShare: TextView
+    lateinit var mFileInfo: FileInfo
     /**
      * Read by ImageExtractor for file names and each bean's pageNumber.
      */
-    var currentPage = 0
+    @JvmField var currentPage = 0
     lateinit var mAdapter: ExtractPicturesAdapter
     private var initialPage: Int? = null
-    private var isDirty = false
-    private var isSaveAction = true
+    @JvmField var isDirty = false
+    @JvmField var isSaveAction = true
     /**
      * Shown while loading; imageBeans replaces it once extraction completes.
      */
     private val placeholderBeans: ArrayList<ExtractImageBean> = ArrayList()
-    private val imageBeans: ArrayList<ExtractImageBean> = ArrayList()
-    private val selectedImages: ArrayList<ExtractImageBean> = ArrayList()
+    @JvmField val imageBeans: ArrayList<ExtractImageBean> = ArrayList()
+    val selectedImages: ArrayList<ExtractImageBean> = ArrayList()
     private val shareFiles: ArrayList<File> = ArrayList()
-    private lateinit var watchVideoDialog: WatchVideoDialog
+    lateinit var watchVideoDialog: WatchVideoDialog
     companion object {
-        private const val INITIAL_PAGE_INDEX = 0
+        const val INITIAL_PAGE_INDEX = 0
     }
 
     override fun afterSetContentView() {
@@ -180,15 +180,15 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
         // getInt yields 0 when extras exist without the key, so initialPage stays null only when
         // there are no extras at all.
         initialPage = intent.extras?.getInt("currentPage")
-        rlLoading = findViewById(R.id.rl_loading)
-        rvExtractPictures = findViewById(R.id.rv_extract_pictures)
-        ivExtractPicturesBack = findViewById(R.id.iv_extract_pictures_back)
-        tvExtractPictures = findViewById(R.id.tv_extract_pictures_extract_pictures)
-        llExtractPicturesSelectCount = findViewById(R.id.ll_extract_pictures_select_count)
-        tvExtractPicturesSelectCount = findViewById(R.id.tv_extract_pictures_select_count)
-        tvExtractPicturesSelectAll = findViewById(R.id.tv_extract_pictures_select_all)
-        tvExtractPicturesSave = findViewById(R.id.tv_extract_pictures_save)
-        tvExtractPicturesShare = findViewById(R.id.tv_extract_pictures_share)
+        rlLoading = findViewById(R.id.rl_loading)!!
+        rvExtractPictures = findViewById(R.id.rv_extract_pictures)!!
+        ivExtractPicturesBack = findViewById(R.id.iv_extract_pictures_back)!!
+        tvExtractPictures = findViewById(R.id.tv_extract_pictures_extract_pictures)!!
+        llExtractPicturesSelectCount = findViewById(R.id.ll_extract_pictures_select_count)!!
+        tvExtractPicturesSelectCount = findViewById(R.id.tv_extract_pictures_select_count)!!
+        tvExtractPicturesSelectAll = findViewById(R.id.tv_extract_pictures_select_all)!!
+        tvExtractPicturesSave = findViewById(R.id.tv_extract_pictures_save)!!
+        tvExtractPicturesShare = findViewById(R.id.tv_extract_pictures_share)!!
         tvExtractPicturesSelectAll.setOnClickListener(this)
         tvExtractPicturesSave.setOnClickListener(this)
         tvExtractPicturesShare.setOnClickListener(this)
@@ -213,7 +213,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
             mAdapter.setNewInstance(this.placeholderBeans)
             mAdapter.notifyDataSetChanged()
         }
-        Observable.create<List<ExtractImageBean>>(ClickHandler(this, 17))
+        Observable.create<List<ExtractImageBean>>(ClickHandler(this, 17) as io.reactivex.ObservableOnSubscribe<List<ExtractImageBean>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { extractImageBeans ->
@@ -313,7 +313,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
      * it to imageBeans. Names depend on currentPage being set before each page is rendered.
      */
     inner class ImageExtractor(private val imagePrefix: String) : ImageRenderListener {
-        private var imageCounter = 1
+        @JvmField var imageCounter = 1
 
         override fun onImageRendered(imageRenderInfo: ImageRenderResult) {
             try {

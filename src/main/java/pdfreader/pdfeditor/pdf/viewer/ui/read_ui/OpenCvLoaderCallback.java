@@ -2,15 +2,15 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.content.Context;
 
-import app.auth.ui.OpenCvBaseCallback;
+import org.opencv.android.BaseLoaderCallback;
 
-public final class OpenCvLoaderCallback extends OpenCvBaseCallback {
+public final class OpenCvLoaderCallback extends BaseLoaderCallback {
   /**
    * Status 0 is ignored; any other status goes to the base handling.
    */
-  public final @Override void onManagerStatus(int status) {
+  public final @Override void onManagerConnected(int status) {
       if (status != 0) {
-          super.onManagerStatus(status);
+          super.onManagerConnected(status);
       }
   }
 

@@ -64,7 +64,7 @@ import app.flow.AppSettings;
 import app.callbacks.CallbackHub;
 import cd.PdfImage;
 import ch.SetPasswordTask;
-import d3.JSON;
+import com.alibaba.fastjson.JSON;
 import app.callbacks2.DispatchCallback;
 import app.callbacks2.PageTurnTask;
 import app.ui.click.NavClickListener;
@@ -1928,11 +1928,12 @@ public class PDFReadActivity extends BaseActivity
     public final void showSaveDialog() {
         this.needStayEdit = false;
         if (this.savePdfDialog == null) {
-            SavePDFDialog.SaveCallback saveCallback = new SavePDFDialog.SaveCallback() {
+            SavePDFDialog.SaveCallback saveCallback = new ReadActivityListener() {
+                public PDFReadActivity getActivity() { return PDFReadActivity.this; }
             };
             int dialogWidth = DisplayUtils.dpToPx(280.0F);
             SavePDFDialog savePDFDialog = new SavePDFDialog(this, dialogWidth, -2);
-            savePDFDialog.saveCallback = saveCallback;
+            savePDFDialog.callback = saveCallback;
             this.savePdfDialog = savePDFDialog;
         }
 
@@ -2062,5 +2063,10 @@ public class PDFReadActivity extends BaseActivity
 
     @OnTextChanged
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /** What SavePDFDialog's buttons reach the reader through. */
+    public interface ReadActivityListener extends SavePDFDialog.SaveCallback {
+        PDFReadActivity getActivity();
     }
 }

@@ -77,10 +77,10 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
         super.onResume();
         // Both paths end in the callback. When the check passes, status 0 is delivered directly,
         // and OpenCvLoaderCallback ignores that status.
-        if (!org.opencv.android.a_2.b()) {
-            org.opencv.android.a_2.a(this, this.openCvCallback);
+        if (!org.opencv.android.OpenCVLoader.initDebug()) {
+            org.opencv.android.OpenCVLoader.initAsync(org.opencv.android.OpenCVLoader.OPENCV_VERSION, this, this.openCvCallback);
         } else {
-            this.openCvCallback.onManagerStatus(0);
+            this.openCvCallback.onManagerConnected(0);
         }
     }
 

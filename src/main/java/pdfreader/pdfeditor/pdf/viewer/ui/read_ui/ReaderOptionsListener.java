@@ -26,8 +26,7 @@ public final class ReaderOptionsListener implements ReadMoreOptionDialog.Control
     this.activity = activity;
   }
 
-  @Override
-  public void onPageChanged(int page) {
+  public void onPageSelected(int page) {
     PDFReadActivity readActivity = activity;
     // The bar reports 1-based pages and the doc view takes a 0-based index, so page 1 shows index
     // 0.
@@ -37,8 +36,7 @@ public final class ReaderOptionsListener implements ReadMoreOptionDialog.Control
   }
 
 
-  @Override
-  public void toggleScrollDirection() {
+  public void onSlideClick() {
     PDFReadActivity readActivity = activity;
     // Set to 2 on every toggle, whichever direction results.
     readActivity.scrollMode = 2;

@@ -76,8 +76,8 @@ public class SignatureActivity extends BaseActivity {
         setContentView(R.layout.activity_signature);
         pvSignature.a(1000, 2000, getFilesDir() + "");
         pvSignature.setPaintColor(getResources().getColor(R.color.black_0B0C10));
-        pvSignature.post(new IndexedRunnable(this, 1));
-        pvSignature.setOnTouchListener(new SignatureTouchListener(this));
+        pvSignature.post(new SignatureViewTask(this, 1));
+        pvSignature.setOnTouchListener(new SignatureDescTouchListener(this));
     }
 
     /**
@@ -134,7 +134,7 @@ public class SignatureActivity extends BaseActivity {
                     DelayedTextPoster.postTextSafely(getString(R.string.please_turn_on_read_and_write_permissions));
                     return;
                 }
-                Observable.just("bitmap").map(new SignatureBitmapFunction(this))
+                Observable.just("bitmap").map(new SignatureSaveDeleteHandler(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SignatureSaveObserver(this));

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 import app.helpers.ImageUtils;
 import imaging.BitmapHelper;
 import io.paperdb.Paper;
-import json.JsonConstants;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -90,11 +90,11 @@ public final class SignatureSaveDeleteHandler implements Function, OnItemChildCl
     private void deleteMultiSignature(PDFReadActivity activity, BaseQuickAdapter baseQuickAdapter, int position) {
         baseQuickAdapter.removeAt(position);
         String stringList = Paper.book().read("signatureImage", "");
-        List<SignatureBean> tempSignatureBeanList = JsonConstants.parseArray(stringList, SignatureBean.class);
+        List<SignatureBean> tempSignatureBeanList = JSON.parseArray(stringList, SignatureBean.class);
         tempSignatureBeanList.remove(position);
         // The whole JSON list is rewritten under the same key after the removal.
         Paper.book().delete("signatureImage");
-        Paper.book().write("signatureImage", JsonConstants.toJSONString(tempSignatureBeanList));
+        Paper.book().write("signatureImage", JSON.toJSONString(tempSignatureBeanList));
         AnalyticsTracker.logEvent("sign_page_click", "delete");
         // If the data is empty after the removal, the history panel is swapped for the add-signature
         // view.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 
-import support.AdHelper;
+import ads.AdHelper;
 
 /**
  * Task 0 needs a PDFReadActivity and any other value needs a SignatureActivity. A mismatched

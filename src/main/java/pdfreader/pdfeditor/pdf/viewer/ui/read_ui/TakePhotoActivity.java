@@ -19,7 +19,7 @@ import org.opencv.android.BaseLoaderCallback;
 import org.opencv.android.CameraBridgeViewBase;
 import org.opencv.android.JavaCameraView;
 import org.opencv.android.Utils;
-import org.opencv.android.a_2;
+import org.opencv.android.OpenCVLoader;
 import org.opencv.core.Core;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
@@ -58,9 +58,9 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
                 CameraBridgeViewBase cameraView = mJavaCameraView;
                 // The camera view's state is changed only under this lock, the same way as in
                 // onCreate and onPause.
-                synchronized (cameraView.e) {
-                    cameraView.j = true;
-                    cameraView.b();
+                synchronized (cameraView.mSyncObject) {
+                    cameraView.mEnabled = true;
+                    cameraView.checkCurrentState();
                 }
             } else {
                 // Any non-zero status goes to BaseLoaderCallback's default handling.
@@ -71,21 +71,21 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
 
     @Override
     public void onCameraViewStopped() {
-        currentFrame.l();
+        currentFrame.release();
     }
 
     @Override
     public void onCameraViewStarted(int w, int h) {
         // The Mat constructor takes rows then columns, so the height comes first.
-        currentFrame = new Mat(h, w, CvType.b);
+        currentFrame = new Mat(h, w, CvType.CV_8UC4);
     }
 
     @Override
-    public Mat onCameraFrame(JavaCameraView.b_2 inputFrame) {
+    public Mat onCameraFrame(CameraBridgeViewBase.CvCameraViewFrame inputFrame) {
         // The Mat returned here is what the preview draws, and it also becomes currentFrame for
         // capture.
-        Mat mMat = inputFrame.a();
-        Core.e(mMat, mMat);
+        Mat mMat = inputFrame.rgba();
+        Core.transpose(mMat, mMat);
         currentFrame = mMat;
         return mMat;
     }
@@ -152,8 +152,8 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
                 // frame, even if onCameraFrame replaces the field meanwhile.
                 Mat frame = currentFrame;
                 if (frame != null) {
-                    int w = frame.b();
-                    int h = frame.m();
+                    int w = frame.cols();
+                    int h = frame.rows();
                     // createBitmap throws on a zero or negative size, so capture is skipped until
                     // both sizes are positive.
                     if (w > 0 && h > 0) {
@@ -161,7 +161,7 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
                         // open and no crop starts.
                         try {
                             Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                            Utils.b(bmp, frame);
+                            Utils.matToBitmap(frame, bmp);
                             try {
                                 String path = ImageUtils.saveCompressedJpeg(bmp);
                                 ImageBean tempBean = new ImageBean();
@@ -204,9 +204,9 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
         // it unset.
         for (CameraBridgeViewBase cameraCvView : list) {
             if (cameraCvView != null) {
-                synchronized (cameraCvView.e) {
-                    cameraCvView.k = true;
-                    cameraCvView.b();
+                synchronized (cameraCvView.mSyncObject) {
+                    cameraCvView.mCameraPermissionGranted = true;
+                    cameraCvView.checkCurrentState();
                 }
             }
         }
@@ -214,7 +214,7 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
 
     @Override
     public void onDestroy() {
-        mJavaCameraView.e();
+        mJavaCameraView.disableView();
         super.onDestroy();
     }
 
@@ -223,11 +223,11 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
         super.onPause();
         CameraBridgeViewBase cameraView = mJavaCameraView;
         if (cameraView != null) {
-            synchronized (cameraView.e) {
+            synchronized (cameraView.mSyncObject) {
                 // Sets the flag back to false under the lock. onResume sets it to true again
                 // through the callback.
-                cameraView.j = false;
-                cameraView.b();
+                cameraView.mEnabled = false;
+                cameraView.checkCurrentState();
             }
         }
     }
@@ -237,9 +237,9 @@ public class TakePhotoActivity extends BaseActivity implements CameraBridgeViewB
         super.onResume();
         // When this check returns true, the callback runs at once with success status 0 instead of
         // waiting for the loader.
-        boolean status = a_2.b();
+        boolean status = OpenCVLoader.initDebug();
         if (!status) {
-            a_2.a(this, cameraCallback);
+            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, this, cameraCallback);
         } else {
             cameraCallback.onManagerConnected(0);
         }

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import analytics.AnalyticsTracker;
 import dialogs.AppBaseDialog;
 import dialogs.DialogBuilder;
-import handlers.SignMethodHandler;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 
@@ -50,6 +49,7 @@ public class SignMethodBottomDialog extends AppBaseDialog {
     TextView tvByPhoto;
 
     public interface SignMethodChooseListener {
+        void onMethodChosen(SIGN_METHOD method);
     }
 
     /**
@@ -96,27 +96,26 @@ public class SignMethodBottomDialog extends AppBaseDialog {
     @OnClick({R.id.ll_sign_by_hand, R.id.ll_sign_by_camera, R.id.ll_sign_by_picture})
     public void onClick(View view) {
         // Each row logs an event, dismisses the dialog and then notifies the listener, so the
-        // listener runs after dismiss. The listener must already be set and must be a
-        // SignMethodHandler. A null value throws NullPointerException, and any other type throws
-        // ClassCastException.
+        // listener runs after dismiss. The listener must already be set; a null value throws
+        // NullPointerException.
         switch (view.getId()) {
             case R.id.ll_sign_by_camera:
                 AnalyticsTracker.logEvent("sign_page_click", "photo_click");
                 dismiss();
                 SignMethodChooseListener signMethodChooseListener = this.listener;
-                ((SignMethodHandler) signMethodChooseListener).onSignMethodChosen(SIGN_METHOD.METHOD_BY_CAMERA);
+                signMethodChooseListener.onMethodChosen(SIGN_METHOD.METHOD_BY_CAMERA);
                 return;
             case R.id.ll_sign_by_hand:
                 AnalyticsTracker.logEvent("sign_page_click", "handwriting_click");
                 dismiss();
                 SignMethodChooseListener signMethodChooseListener2 = this.listener;
-                ((SignMethodHandler) signMethodChooseListener2).onSignMethodChosen(SIGN_METHOD.METHOD_BY_HAND);
+                signMethodChooseListener2.onMethodChosen(SIGN_METHOD.METHOD_BY_HAND);
                 return;
             case R.id.ll_sign_by_picture:
                 AnalyticsTracker.logEvent("sign_page_click", "gallery_click");
                 dismiss();
                 SignMethodChooseListener signMethodChooseListener3 = this.listener;
-                ((SignMethodHandler) signMethodChooseListener3).onSignMethodChosen(SIGN_METHOD.METHOD_BY_PICTURE);
+                signMethodChooseListener3.onMethodChosen(SIGN_METHOD.METHOD_BY_PICTURE);
                 return;
             // Clicks from any other view are ignored and nothing is logged.
             default:

@@ -263,7 +263,7 @@ public class PolygonCropView extends View {
         int height = this.getHeight() - this.padding * 2;
 
         if (measureListener != null) {
-            ((PhotoCropActivity) measureListener).setupCropView(width, height);
+            ((PhotoCropActivity) measureListener).onViewMeasure(width, height);
         }
     }
 
@@ -377,7 +377,7 @@ public class PolygonCropView extends View {
                 if (this.polygonTouchListener != null) {
                     event.getX();
                     event.getY();
-                    ((PhotoCropActivity) this.polygonTouchListener).saveOutlinePoints();
+                    ((PhotoCropActivity) this.polygonTouchListener).onPolygonUp();
                 }
                 break;
             case 2:
@@ -590,8 +590,10 @@ public class PolygonCropView extends View {
     }
 
     public interface OnPolygonTouchListener {
+        void onPolygonUp();
     }
 
     public interface OnViewMeasureListener {
+        void onViewMeasure(int width, int height);
     }
 }
