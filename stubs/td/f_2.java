@@ -14,14 +14,16 @@ import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.cos.COSStream;
 import org.apache.pdfbox.pdfparser.PDFStreamParser;
 
-import render.ImageRenderListener;
-import render.ImageRenderResult;
-
 public class f_2 {
-    private final ImageRenderListener listener;
+    /** Receives each image XObject met. */
+    public interface ImageSink {
+        void onImage(id.PRStream stream);
+    }
+
+    private final ImageSink listener;
 
     public f_2(Object listener) {
-        this.listener = (ImageRenderListener) listener;
+        this.listener = (ImageSink) listener;
     }
 
     /** processContent(contentBytes, resources) */
@@ -45,7 +47,7 @@ public class f_2 {
                 if (xObject instanceof COSStream) {
                     COSStream stream = (COSStream) xObject;
                     if (COSName.IMAGE.equals(stream.getCOSName(COSName.SUBTYPE))) {
-                        listener.onImageRendered(new ImageRenderResult(new id.PRStream(stream)));
+                        listener.onImage(new id.PRStream(stream));
                     } else if (COSName.FORM.equals(stream.getCOSName(COSName.SUBTYPE)) && depth < 10) {
                         COSBase formResources = stream.getDictionaryObject(COSName.RESOURCES);
                         process(a_2.a(new id.n1(stream)),

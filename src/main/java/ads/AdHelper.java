@@ -31,6 +31,15 @@ public final class AdHelper {
         return animation;
     }
 
+    /** Slides a bar down out of place by its own height. */
+    public static android.view.animation.Animation createSlideOutAnimation() {
+        android.view.animation.TranslateAnimation animation = new android.view.animation.TranslateAnimation(
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 1f);
+        animation.setDuration(300);
+        return animation;
+    }
+
     /** Starts intent's activity after an interstitial named after the target screen. */
     public static void startActivityWithAd(Activity activity, Intent intent) {
         ComponentName target = intent.getComponent();

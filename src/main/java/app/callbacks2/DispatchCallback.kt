@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -245,7 +244,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
     }
 
     override fun onActivityResult(p0: Any) {
-        ActivityResultCallerKt.b(target as OnListLoaded, p0)
+        (target as OnListLoaded).invoke(p0)
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the signature pad library's PaintView (android.king.signature.view), which is not
 // served: a small drawing pad. Strokes are drawn with the current pen colour into a bitmap;
-// h_3 tells whether anything was drawn and c_3 is the drawn bitmap. Called members only.
+// a stroke shows as it is drawn and goes into the bitmap when the finger lifts; h_3 tells whether
+// anything was drawn and c_3 is the drawn bitmap. Called members only.
 package android.king.signature.view;
 
 import android.content.Context;
@@ -85,10 +86,6 @@ public class PaintView extends View {
                 path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
                 lastX = x;
                 lastY = y;
-                if (canvas != null) {
-                    canvas.drawPath(path, paint);
-                    h_3 = true;
-                }
                 break;
             case MotionEvent.ACTION_UP:
                 path.lineTo(x, y);

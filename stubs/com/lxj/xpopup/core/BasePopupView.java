@@ -1,8 +1,10 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup), which is not served. Called members only,
 // under the (obfuscated) names the app calls. show() puts the popup's layout (getImplLayoutId, then
-// j() as its set-up) in a PopupWindow below the view XPopup.Builder.atView gave, dismiss() closes it.
+// j() as its set-up) in a PopupWindow below the view XPopup.Builder.atView gave, or in a Dialog
+// when there is none; dismiss() closes it.
 package com.lxj.xpopup.core;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.PopupWindow;
 public class BasePopupView extends FrameLayout {
     public View atView;
     private PopupWindow window;
+    private Dialog dialogWindow;
 
     public BasePopupView(Context context) {
         super(context);
@@ -31,17 +34,24 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
-        if (window == null) {
-            if (getChildCount() == 0 && getImplLayoutId() != 0) {
-                inflate(getContext(), getImplLayoutId(), this);
-                j();
-            }
-            window = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        if (getChildCount() == 0 && getImplLayoutId() != 0) {
+            inflate(getContext(), getImplLayoutId(), this);
+            j();
         }
         if (atView != null) {
+            if (window == null) {
+                window = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            }
             window.showAsDropDown(atView);
         } else {
-            window.showAtLocation(this, Gravity.CENTER, 0, 0);
+            if (dialogWindow == null) {
+                dialogWindow = new Dialog(getContext());
+                dialogWindow.setContentView(this);
+                if (dialogWindow.getWindow() != null) {
+                    dialogWindow.getWindow().setGravity(Gravity.BOTTOM);
+                }
+            }
+            dialogWindow.show();
         }
         return this;
     }
@@ -49,6 +59,9 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (window != null) {
             window.dismiss();
+        }
+        if (dialogWindow != null) {
+            dialogWindow.dismiss();
         }
     }
 

@@ -10,7 +10,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.ReadMoreOptionDialog;
 
 import io.reactivex.functions.Consumer;
-import support.AdHelper;
+import ads.AdHelper;
 
 /**
  * Shared by PDFReadActivity and SavingActivity. Each method casts activity to the one it serves

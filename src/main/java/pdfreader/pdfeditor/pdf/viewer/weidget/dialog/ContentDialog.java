@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ScreenUtils;
+import app.helpers.DisplayUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -56,7 +56,7 @@ public class ContentDialog extends BottomPopupView {
     @Override
     public int getPopupHeight() {
         // Three quarters of the screen height, e.g. a 2000px screen gives a 1500px popup.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.75f);
+        return (int) (DisplayUtils.getScreenHeight() * 0.75f);
     }
 
     @Override

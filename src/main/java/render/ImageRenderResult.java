@@ -1,5 +1,3 @@
-// Stand-in for iText (com.itextpdf, AGPL: not used), written on PDFBox: iText's ImageRenderInfo: one
-// image met while processing a page's content. Called members only.
 package render;
 
 import java.io.IOException;
@@ -7,6 +5,7 @@ import java.io.IOException;
 import com.itextpdf.text.pdf.g_2;
 import com.itextpdf.text.pdf.parser.PdfImageObject;
 
+/** One image met while processing a page's content (iText's ImageRenderInfo). */
 public class ImageRenderResult {
     private final id.PRStream stream;
 

@@ -1,0 +1,11 @@
+// Stand-in for a Firebase/SDK internal that the merged dispatcher class app.callbacks2.DispatchCallback calls;
+// called members only. The case that uses it is never reached by a screen.
+package ads.holder;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ads.model.LoadedAd;
+
+public class LoaderHolder {
+    public final AtomicReference<LoadedAd> loadedAd = new AtomicReference<>();
+}

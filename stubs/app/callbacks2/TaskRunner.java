@@ -1,0 +1,12 @@
+// Stand-in for a Firebase/SDK internal that the merged dispatcher class app.callbacks2.DispatchCallback calls;
+// called members only. The case that uses it is never reached by a screen.
+package app.callbacks2;
+
+public class TaskRunner {
+    public final State state = new State();
+
+    public static class State {
+        public void reset() {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for XPopup's BottomPopupView (com.lxj.xpopup), which is not served. Called members only,
+// under the (obfuscated) names the app uses: s the drag container, a the popup options, n() show,
+// k() the dismiss hook, getPopupHeight the height (0 = wrap content).
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import com.lxj.xpopup.widget.SmartDragLayout;
+
+import popup.PopupConfig;
+
+public class BottomPopupView extends BasePopupView {
+    public SmartDragLayout s;
+    public PopupConfig a;
+
+    public BottomPopupView(Context context) {
+        super(context);
+    }
+
+    public int getPopupHeight() {
+        return 0;
+    }
+
+    public void k() {
+    }
+
+    public void n() {
+        show();
+    }
+}
