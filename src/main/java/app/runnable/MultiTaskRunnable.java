@@ -30,7 +30,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
-import com.inmobi.ads.controllers.a_2$k;
+import com.inmobi.ads.controllers.a_2.k;
 import com.inmobi.media.gb_2;
 import com.draleren.light.libfilesel.bean.FileScanInfo;
 import com.draleren.light.libfilesel.thread.FileThreadManager;
@@ -104,7 +104,7 @@ public final class MultiTaskRunnable implements Runnable
                 com.inmobi.ads.controllers.b_2.b((com.inmobi.ads.controllers.b_2) target, (AdMetaInfo) argument);
                 break;
             case 23:
-                a_2$k.a((com.inmobi.ads.controllers.a_2) target, (WeakReference) argument);
+                k.a((com.inmobi.ads.controllers.a_2) target, (WeakReference) argument);
                 break;
             case 22:
                 com.inmobi.ads.controllers.a_2.b((com.inmobi.ads.controllers.a_2) target, (gb_2) argument);
@@ -129,7 +129,7 @@ public final class MultiTaskRunnable implements Runnable
                 com.applovin.impl.sdk.a.b_2.d((com.applovin.impl.sdk.a.b_2) target, (String) argument);
                 break;
             case 15:
-                LocationManagerCompat.a((Consumer<Location>) target, (Location) argument);
+                ((Consumer<Location>) target).accept((Location) argument);
                 break;
             case 14:
                 com.applovin.impl.sdk.o_2.b((com.applovin.impl.sdk.o_2) target, (AppLovinBidTokenCollectionListener) argument);
@@ -243,12 +243,11 @@ public final class MultiTaskRunnable implements Runnable
             }
             case 3:
             {
-                int ignored = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 break;
             }
             case 2:
-                DispatchQueue.a((DispatchQueue) target, (Runnable) argument);
+                ((DispatchQueue) target).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) argument);
                 break;
             case 1:
                 com.applovin.impl.mediation.g_2.u((com.applovin.impl.mediation.g_2) target, (Activity) argument);

@@ -9,6 +9,7 @@ public class a_2 {
     public static void b(com.inmobi.ads.controllers.a_2 p0, com.inmobi.media.gb_2 p1) {}
     public static void a(android.content.Context p0, com.inmobi.ads.controllers.a_2 p1) {}
     public static class k {
+        public static void a(com.inmobi.ads.controllers.a_2 p0, java.lang.ref.WeakReference p1) {}
         public static void b(com.inmobi.ads.controllers.a_2 p0, java.lang.ref.WeakReference p1) {}
     }
 }
