@@ -1,15 +1,16 @@
 package purchase;
 
+import android.app.Activity;
+
 import callback.PurchaseCallback;
-import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SubscribeActivity;
 
 /**
- * Closes the single-plan screen with result 4099 once the purchase went through.
+ * Closes a subscribe screen with result 4099 once the purchase went through.
  */
-public final class PurchaseResultListener implements PurchaseCallback {
-    public final SubscribeActivity activity;
+public class PurchaseResultListener implements PurchaseCallback {
+    public final Activity activity;
 
-    public PurchaseResultListener(SubscribeActivity activity) {
+    public PurchaseResultListener(Activity activity) {
         this.activity = activity;
     }
 
