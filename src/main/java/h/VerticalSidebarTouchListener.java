@@ -6,11 +6,11 @@ import android.view.View;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 
 /**
- * Touch listener of the reader's vertical page sidebar: while it is held the sidebar stays (uiHandler
+ * Touch listener of the reader's page sidebars (vertical, and horizontal through its subclass): while it is held the sidebar stays (uiHandler
  * message 1, which hides it, is withdrawn); on release the hide is armed again. The touch goes on
  * to the sidebar itself.
  */
-public final class VerticalSidebarTouchListener implements View.OnTouchListener {
+public class VerticalSidebarTouchListener implements View.OnTouchListener {
     public final PDFReadActivity activity;
     public final int kind;
 

@@ -1,32 +1,14 @@
 package ii;
 
-import android.view.MotionEvent;
-import android.view.View;
-
+import h.VerticalSidebarTouchListener;
 import pdfreader.pdfeditor.pdf.viewer.ui.read_ui.PDFReadActivity;
 
 /**
- * Touch listener of the reader's horizontal page sidebar: while it is held the sidebar stays (uiHandler
- * message 1, which hides it, is withdrawn); on release the hide is armed again. The touch goes on
- * to the sidebar itself.
+ * Touch listener of the reader's horizontal page sidebar: the same hold/release handling as the
+ * vertical one.
  */
-public final class HorizontalSidebarTouchListener implements View.OnTouchListener {
-    public final PDFReadActivity activity;
-    public final int kind;
-
+public final class HorizontalSidebarTouchListener extends VerticalSidebarTouchListener {
     public HorizontalSidebarTouchListener(PDFReadActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public boolean onTouch(View v, MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            activity.uiHandler.removeMessages(1);
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            activity.uiHandler.sendEmptyMessageDelayed(1, ai.TaskRunnable.SIDEBAR_HIDE_DELAY);
-        }
-        return false;
+        super(activity, kind);
     }
 }
