@@ -89,4 +89,11 @@ public abstract class AppBaseDialog {
     public final void dismissDialog() {
         dismiss();
     }
+
+    /**
+     * Called when the soft keyboard goes down while the dialog is up: an input sheet closes with it.
+     */
+    public void onKeyboardHidden() {
+        dismiss();
+    }
 }

@@ -113,6 +113,10 @@ public final class SignatureView extends View {
      * Every field is left at its default here. transform, framePath, the paints, the drawables and
      * the PointF fields must be assigned before geometry, drawing or touch handling run.
      */
+    public SignatureView(Context context) {
+        this(context, null, 0);
+    }
+
     public SignatureView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

@@ -37,7 +37,7 @@ activity, "pdf.scanner.pdf.reader.image.scan", "acmeapps_reader_reader");
                 // turn.
                 PDFReadActivity.turnPageByClick = true;
                 AnalyticsTracker.logEventWithParam("pdf_reader_click", "click_turn_page");
-                activity.turnPage();
+                activity.showTurnToPageDialog();
         }
     }
 }

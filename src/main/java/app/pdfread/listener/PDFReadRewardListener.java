@@ -26,7 +26,7 @@ public final class PDFReadRewardListener extends RewardedAdCallback {
     public void onAdMuteChanged(boolean openDialog) {
         if (this.activity.hasPendingSave) {
             DelayedTextPoster.postTextSafely(this.activity.getString(R.string.save_success1));
-            this.activity.launchSavingActivity();
+            this.activity.btnSaveEditChange();
         } else if (PDFReadActivity.editMode || PDFReadActivity.signMode) {
             DelayedTextPoster.postTextSafely(this.activity.getString(R.string.file_to_unlock_edit1));
         }

@@ -42,7 +42,7 @@ public final class PDFReadWatchVideoListener implements WatchVideoDialog.WatchVi
                 provider.prepareAndShow(activity, params, callback);
             }
         } else {
-            activity.launchSavingActivity();
+            activity.btnSaveEditChange();
         }
     }
 }

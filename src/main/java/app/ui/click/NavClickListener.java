@@ -54,8 +54,8 @@ public final class NavClickListener implements View.OnClickListener {
                     AnalyticsTracker.logEvent("pdf_reader_click", "click_turn_page");
                     // The static flag is set before onTurnPageClick runs, so it already reads true
                     // during that call. The flag is shared by all reader instances.
-                    PDFReadActivity.turnPageClicked = true;
-                    activity.onTurnPageClick();
+                    PDFReadActivity.turnPageByClick = true;
+                    activity.showTurnToPageDialog();
                     return;
                 }
 

@@ -25,7 +25,7 @@ public abstract class BaseOutlineNode extends BaseExpandNode {
         return this.highLight;
     }
 
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseOutlineNode;
     }
 

@@ -166,6 +166,11 @@ public class PDFReadActivity extends BaseActivity
     public static final ArrayList pendingItems = new ArrayList<>();
     public static String thumbnailPath = "";
     public static boolean turnPageByClick = false;
+    public static boolean readFlag;
+    /**
+     * Set by the save dialog's owner to make Cancel restore read mode instead of quitting editing.
+     */
+    public static boolean pendingRestore;
     public static final String[] cameraPermissions = {"android.permission.CAMERA"};
 
     @BindView(pdfreader.pdfeditor.pdf.viewer.R.id.et_search_input)
@@ -362,6 +367,14 @@ public class PDFReadActivity extends BaseActivity
     public boolean pendingEdit = false;
     public boolean pendingSignature = false;
     public boolean pendingAnnotation = false;
+    /**
+     * Set once a rewarded video has been watched to the end, so saving may start.
+     */
+    public boolean hasPendingSave;
+    /**
+     * True while a tap has hidden the setting bar and edit buttons.
+     */
+    public boolean pendingAction;
     public int stayEditMode = -1;
     public boolean needStayEdit = false;
     public WatchVideoDialog watchVideoDialog;
@@ -556,7 +569,7 @@ public class PDFReadActivity extends BaseActivity
             this.loadingDialog = new LoadingDialog(this);
         }
 
-        this.loadingDialog.config.dismissListener = new ClickHandler(this, 12);
+        this.loadingDialog.dialog.dismissListener = new ClickHandler(this, 12);
         if (this.watchVideoDialog == null) {
             this.watchVideoDialog = new WatchVideoDialog(this, new PDFReadWatchVideoListener(this));
         }
@@ -584,12 +597,12 @@ public class PDFReadActivity extends BaseActivity
                 this.passwordRequired = true;
                 if (this.passwordDialog == null) {
                     this.passwordDialog = new EnterPasswordDialog(this);
-                    this.passwordDialog.passwordListener = new PDFReadPasswordListener(this);
+                    this.passwordDialog.callback = new PDFReadPasswordListener(this);
                 }
 
                 AnalyticsTracker.logEvent("enter_password_popup_display");
-                this.passwordDialog.config.cancelable = false;
-                this.passwordDialog.config.backPressListener = new ClickHandler(this, 18);
+                this.passwordDialog.dialog.cancelable = false;
+                this.passwordDialog.dialog.backPressedListener = new ClickHandler(this, 18);
                 this.passwordDialog.show();
             } else if (this.core.needsPassword() && !TextUtils.isEmpty(this.password)) {
                 this.passwordRequired = true;
@@ -637,8 +650,8 @@ public class PDFReadActivity extends BaseActivity
                     scoreDialog = new ScoreDialog(this, this);
 
                 AnalyticsTracker.logEvent("rating_popup_display");
-                scoreDialog.show();
-                scoreDialog.config.dismissListener = new CallbackHub(this, 11);
+                scoreDialog.showDialog();
+                scoreDialog.dialog.dismissListener = new CallbackHub(this, 11);
             }
         } catch (ClassCastException e) {
             e.printStackTrace();
@@ -858,14 +871,14 @@ public class PDFReadActivity extends BaseActivity
                 }
 
                 this.moreOptionDialog.setFileInfo(this.fileInfo);
-                this.moreOptionDialog.pageCount = this.core.countPages();
+                this.moreOptionDialog.targetPage = this.core.countPages();
                 this.moreOptionDialog.setSlideVisible(this.core.countPages() != 1);
-                this.moreOptionDialog.applyNightMode(PDFReaderApplication.debugMode);
+                this.moreOptionDialog.setNightMode(PDFReaderApplication.debugMode);
                 this.moreOptionDialog.updateBookmarkState(this.mDocView.getDisplayedViewIndex() + 1);
                 this.moreOptionDialog.setPassword(this.fileInfo.getPassword());
                 ReadMoreOptionDialog dialog = this.moreOptionDialog;
-                dialog.slideControlListener = new ReaderOptionsListener(this);
-                dialog.bookmarkModeListener = new ReaderTapListener(this);
+                dialog.slideController = new ReaderOptionsListener(this);
+                dialog.bookmarkCallback = new ReaderTapListener(this);
                 dialog.show();
                 return;
             }
@@ -986,7 +999,7 @@ public class PDFReadActivity extends BaseActivity
                     // the adapter.
                     if (AppSettings.getSignatureBeans().isEmpty()) {
                         this.showSignMethodDialog();
-                        this.uiHandler.postDelayed(new SignHintTask(this, 0), 500L);
+                        this.uiHandler.postDelayed(new SignatureViewTask(this, 0), 500L);
                     } else {
                         this.showSignatureHistory();
                         this.signatureBeans = AppSettings.getSignatureBeans();
@@ -1468,7 +1481,7 @@ public class PDFReadActivity extends BaseActivity
             AnimatorSet signBackgroundAnimator = new AnimatorSet();
             signBackgroundAnimator.play(scaleXWithBounce).with(scaleYWithBounce).with(translationYSign);
             signBackgroundAnimator.setDuration(200L);
-            this.rlEditBackground.postDelayed(new EditBackgroundAnimTask(this, signBackgroundAnimator), 100L);
+            this.rlEditBackground.postDelayed(new EditBarAnimationTask(this, signBackgroundAnimator), 100L);
         } else {
             ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(this.ivGotoEdit, "rotation", 270.0F, 0.0F);
             rotationAnimator.setDuration(200L);
@@ -1669,8 +1682,8 @@ public class PDFReadActivity extends BaseActivity
         if (this.turnToPageDialog == null) {
             this.turnToPageDialog = new TurnToPageDialog(this);
         }
-        this.turnToPageDialog.setPageCount(this.core.countPages());
-        this.turnToPageDialog.setNightMode(PDFReaderApplication.debugMode);
+        this.turnToPageDialog.setTotalPages(this.core.countPages());
+        this.turnToPageDialog.applyTheme(PDFReaderApplication.debugMode);
         this.turnToPageDialog.show();
     }
 
@@ -1728,7 +1741,7 @@ public class PDFReadActivity extends BaseActivity
             this.signMethodDialog.setSignMethodChooseListener(new PDFReadSignatureListener(this));
         } else {
             SignMethodBottomDialog dialog = new SignMethodBottomDialog(this);
-            dialog.chooseListener = new DispatchCallback(this, 11);
+            dialog.listener = new DispatchCallback(this, 11);
             dialog.show();
         }
 
@@ -1896,7 +1909,7 @@ public class PDFReadActivity extends BaseActivity
 
         this.inputTextDialog.setSignatureText(defaultText);
         this.inputTextDialog.show();
-        this.inputTextDialog.inputSignatureTextListener = new PDFReadSignatureListener(this);
+        this.inputTextDialog.listener = new PDFReadSignatureListener(this);
     }
 
     public final void showEncryptDialog() {
@@ -1960,7 +1973,7 @@ public class PDFReadActivity extends BaseActivity
         needRefresh = true;
         String srcPath = this.fileInfo.getFilePath();
         View currentView = this.mDocView.getDisplayedView();
-        List<FileInfo> fileList = FileHelper.fileList;
+        List<FileInfo> fileList = FileHelper.fileInfos;
         long currentTimeMillis = System.currentTimeMillis();
         // The output goes to a new file named by the current millisecond time at the root of
         // external storage. It never overwrites the source path while the source is still being

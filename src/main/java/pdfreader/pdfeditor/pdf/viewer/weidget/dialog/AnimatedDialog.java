@@ -25,7 +25,7 @@ import pdfreader.pdfeditor.pdf.viewer.R;
  * setContentView last received.
  */
 public final class AnimatedDialog extends Dialog {
-    public final boolean cancelable;
+    public boolean cancelable;
     public boolean canceledOnTouchOutside;
     public OnBackPressedListener backPressedListener;
     public OnDismissListener dismissListener;

@@ -30,7 +30,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
      */
     public void onColorSelected(String str) {
         InputSignatureTextDialog inputSignatureTextDialog = (InputSignatureTextDialog) this.target;
-        inputSignatureTextDialog.selectedColor = str;
+        inputSignatureTextDialog.textColor = str;
         inputSignatureTextDialog.etInputSignatureText.setTextColor(Color.parseColor(str));
         inputSignatureTextDialog.tvEnterText.setTextColor(Color.parseColor(str));
     }

@@ -164,7 +164,7 @@ public class InputSignatureTextDialog extends AppBaseDialog {
                 PDFReadSignatureListener signatureListener = (PDFReadSignatureListener) this.listener;
                 boolean inEditMode = PDFReadActivity.editMode;
                 PDFReadActivity readActivity = signatureListener.activity;
-                readActivity.updateBottomIconStates();
+                readActivity.updateEditButtonState();
 
                 SignatureBean textBean = new SignatureBean();
                 textBean.setId("" + UUID.randomUUID());

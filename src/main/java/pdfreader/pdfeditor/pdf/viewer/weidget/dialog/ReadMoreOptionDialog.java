@@ -219,7 +219,7 @@ public class ReadMoreOptionDialog extends AppBaseDialog
         AnalyticsTracker.logEvent("pdf_reader_click", "more_remove_bookmarks");
         AnalyticsTracker.logEvent("bookmarks_use", "more_remove_bookmarks");
         AppSettings.removeBookmark(bookmark);
-        ((ReaderTapListener) this.bookmarkCallback).onBookmarkChanged(false);
+        ((ReaderTapListener) this.bookmarkCallback).onBookmarkVisibilityChanged(false);
         this.tvAddBookmark.setText(this.context.getString(R.string.add_bookmark));
         this.ivAddBookmark.setImageResource(this.nightMode ? R.drawable.icon_add_bookmark_night
             : R.drawable.icon_add_bookmark);
@@ -228,7 +228,7 @@ public class ReadMoreOptionDialog extends AppBaseDialog
       AnalyticsTracker.logEvent("pdf_reader_click", "more_add_bookmark");
       AnalyticsTracker.logEvent("bookmarks_use", "more_add_bookmark");
       AppSettings.addBookmark(bookmark);
-      ((ReaderTapListener) this.bookmarkCallback).onBookmarkChanged(true);
+      ((ReaderTapListener) this.bookmarkCallback).onBookmarkVisibilityChanged(true);
       this.tvAddBookmark.setText(this.context.getString(R.string.remove_bookmark));
       this.ivAddBookmark.setImageResource(this.nightMode ? R.drawable.icon_remove_bookmark_night
           : R.drawable.icon_remove_bookmark);

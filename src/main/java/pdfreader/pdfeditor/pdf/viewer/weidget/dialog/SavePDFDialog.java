@@ -96,7 +96,7 @@ public class SavePDFDialog extends CustomDialog {
                 if (!purchased && !AppSettings.isVideoUnlocked()) {
                     activity.showWatchVideoDialog();
                 } else {
-                    activity.launchSavingActivity();
+                    activity.btnSaveEditChange();
                 }
                 break;
             }
@@ -106,11 +106,11 @@ public class SavePDFDialog extends CustomDialog {
                 // pendingRestore is cleared before the read mode is restored, so the restore
                 // happens only once per set flag.
                 if (!PDFReadActivity.pendingRestore) {
-                    PDFReadActivity.quitEditing(activity);
+                    PDFReadActivity.exitEditMode(activity);
                 } else {
                     PDFReadActivity.pendingRestore = false;
-                    activity.restoreReadMode();
-                    activity.refreshPages();
+                    activity.resetToNormalMode();
+                    activity.changeEditButtonStyle();
                 }
                 break;
             }
