@@ -6,10 +6,12 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
 /**
@@ -20,6 +22,7 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
  * <pre>mvn -B -q test -Dtest=StartApp -Dpdfs=DIR</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PDFReaderApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
