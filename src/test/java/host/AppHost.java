@@ -41,7 +41,7 @@ public final class AppHost {
   private AppHost() {
   }
 
-  /** Copies the PDFs of {@code pdfDir} (may be null) to external storage and serves them. */
+  /** Copies the PDFs of {@code pdfDir} (may be null) to an empty external storage and serves them. */
   public static File installStorage(File pdfDir) throws IOException {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -56,6 +56,10 @@ public final class AppHost {
     File storage = Environment.getExternalStorageDirectory();
     File documents = new File(storage, "Documents");
     documents.mkdirs();
+    // Robolectric keeps the first test's external storage for the whole run: start it empty.
+    for (File left : documents.listFiles()) {
+      left.delete();
+    }
     File[] pdfs = pdfDir == null ? null : pdfDir.listFiles((dir, name) -> name.toLowerCase().endsWith(".pdf"));
     if (pdfs != null) {
       for (File pdf : pdfs) {

@@ -1,14 +1,25 @@
 package host;
 
+import androidx.core.content.FileProvider;
+
 import app.ads.AdsManager;
+import app.helpers.FileHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import com.billing.pay.BillingPayManagerProxy;
+
+import io.paperdb.Paper;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 
 /**
  * The app's Application for tests. Robolectric keeps static state from test to test, while the
- * app sets billing and ads up once per process (and refuses a second billing set-up): each test
- * starts the app as a new process would; the app's own onCreate then runs.
+ * app sets billing and ads up once per process (and refuses a second billing set-up) and keeps
+ * its file list in a static; its libraries keep Paper books and FileProvider paths bound to the
+ * last test's folders, and ButterKnife's click gate shut until a main-thread task the last test
+ * dropped. Each test starts the app as a new process would; the app's own onCreate then runs.
  */
 public class FreshApp extends PDFReaderApplication {
   public FreshApp() {
@@ -16,5 +27,19 @@ public class FreshApp extends PDFReaderApplication {
     AdsManager.instance.stateFlag.set(false);
     AdsManager.instance.initStarted.set(false);
     AdsManager.instance.activityHooked.set(false);
+    FileHelper.fileInfos.clear();
+    try {
+      ((Map<?, ?>) staticField(Paper.class, "mBookMap").get(null)).clear();
+      ((Map<?, ?>) staticField(FileProvider.class, "sCache").get(null)).clear();
+      staticField(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static Field staticField(Class<?> type, String name) throws NoSuchFieldException {
+    Field field = type.getDeclaredField(name);
+    field.setAccessible(true);
+    return field;
   }
 }

@@ -1,7 +1,8 @@
 // Stand-in for com.artifex.mupdflib.MuPDFView (MuPDF, not served): one page of the document, drawn
 // from a PDFBox rendering, with the search boxes of the current result, freehand ink, a dragged
 // area marked up as highlight/underline/strike-out, and the eraser for annotations added since the
-// last save.
+// last save. In the reader's night mode (PDFReaderApplication.debugMode) the page is drawn with its
+// colours inverted.
 package com.artifex.mupdflib;
 
 import android.content.Context;
@@ -19,12 +20,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
+
 public class MuPDFView extends View {
     private final MuPDFCore core;
     private final int page;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<List<PointF>> strokes = new ArrayList<>();
     private Bitmap bitmap;
+    private boolean bitmapNight;
     private RectF searchBox;
     private boolean showSearch = true;
     private Annotation.Type markupType;
@@ -54,11 +58,20 @@ public class MuPDFView extends View {
         if (getWidth() == 0) {
             return;
         }
-        if (bitmap == null || bitmap.getWidth() != getWidth()) {
+        if (bitmap == null || bitmap.getWidth() != getWidth() || bitmapNight != PDFReaderApplication.debugMode) {
             try {
                 bitmap = core.drawPage(page, getWidth());
             } catch (IOException e) {
                 return;
+            }
+            bitmapNight = PDFReaderApplication.debugMode;
+            if (bitmapNight) {
+                int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+                bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                for (int i = 0; i < pixels.length; i++) {
+                    pixels[i] = (pixels[i] & 0xFF000000) | (~pixels[i] & 0x00FFFFFF);
+                }
+                bitmap = Bitmap.createBitmap(pixels, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             }
         }
         canvas.drawBitmap(bitmap, 0, 0, null);
@@ -192,6 +205,11 @@ public class MuPDFView extends View {
         } catch (IOException ignored) {
         }
         releaseBitmaps();
+    }
+
+    /** The page as last drawn (null before the first draw). */
+    public Bitmap getRendering() {
+        return bitmap;
     }
 
     /** Forgets the rendering; the next draw renders the page again. */

@@ -1,9 +1,11 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup), which is not served. Called members only,
 // under the (obfuscated) names the app calls. show() puts the popup's layout (getImplLayoutId, then
-// j() as its set-up) in a PopupWindow below the view XPopup.Builder.atView gave, or in a Dialog
-// when there is none; dismiss() closes it.
+// j() as its set-up) in a PopupWindow below the view XPopup.Builder.atView gave, or, as XPopup
+// does, over the activity's content at the bottom (getPopupHeight high, 0 = wrap content), then
+// runs l() as the on-show hook; dismiss() (b()) takes it away and runs k() as the on-dismiss hook.
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -16,6 +18,7 @@ public class BasePopupView extends FrameLayout {
     public View atView;
     private PopupWindow window;
     private Dialog dialogWindow;
+    private boolean showing;
 
     public BasePopupView(Context context) {
         super(context);
@@ -33,6 +36,14 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    public int getPopupHeight() {
+        return 0;
+    }
+
+    public boolean isShow() {
+        return showing;
+    }
+
     public BasePopupView show() {
         if (getChildCount() == 0 && getImplLayoutId() != 0) {
             inflate(getContext(), getImplLayoutId(), this);
@@ -43,6 +54,12 @@ public class BasePopupView extends FrameLayout {
                 window = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             }
             window.showAsDropDown(atView);
+        } else if (getContext() instanceof Activity) {
+            if (getParent() == null) {
+                int height = getPopupHeight() > 0 ? getPopupHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
+                ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
+                content.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+            }
         } else {
             if (dialogWindow == null) {
                 dialogWindow = new Dialog(getContext());
@@ -52,6 +69,10 @@ public class BasePopupView extends FrameLayout {
                 }
             }
             dialogWindow.show();
+        }
+        if (!showing) {
+            showing = true;
+            l();
         }
         return this;
     }
@@ -63,9 +84,20 @@ public class BasePopupView extends FrameLayout {
         if (dialogWindow != null) {
             dialogWindow.dismiss();
         }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        if (showing) {
+            showing = false;
+            k();
+        }
     }
 
     public void b() {
+        dismiss();
+    }
+
+    public void k() {
     }
 
     public void d() {

@@ -1,6 +1,5 @@
 // Stand-in for XPopup's BottomPopupView (com.lxj.xpopup), which is not served. Called members only,
-// under the (obfuscated) names the app uses: s the drag container, a the popup options, n() show,
-// k() the dismiss hook, getPopupHeight the height (0 = wrap content).
+// under the (obfuscated) names the app uses: s the drag container, a the popup options, n() show.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -15,13 +14,6 @@ public class BottomPopupView extends BasePopupView {
 
     public BottomPopupView(Context context) {
         super(context);
-    }
-
-    public int getPopupHeight() {
-        return 0;
-    }
-
-    public void k() {
     }
 
     public void n() {

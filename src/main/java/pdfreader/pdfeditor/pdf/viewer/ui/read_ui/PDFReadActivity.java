@@ -619,7 +619,7 @@ public class PDFReadActivity extends BaseActivity
         int appFlag = Constants.appFlag;
         this.mTvTitleAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.ads_title));
         this.mTvDescribeAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.ads_desc_inner_promote));
-        com.bumptech.glide.Glide.with(this).asDrawable().into(this.mImageAd);
+        com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).into(this.mImageAd);
         this.mRatingBarAd.setRating(4.5F);
         this.mRatingNumAd.setText("4.5");
         this.mBtnAd.setText(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.install));
