@@ -113,12 +113,41 @@ public final class SignatureView extends View {
      * Every field is left at its default here. transform, framePath, the paints, the drawables and
      * the PointF fields must be assigned before geometry, drawing or touch handling run.
      */
-    public SignatureView(Context context) {
-        this(context, null, 0);
-    }
-
     public SignatureView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /**
+     * A signature placed from code: touch points, the bitmap transform and frame path, the frame
+     * paints (1 dp, DEFAULT_FRAME_COLOR, 10 dp around the image), scale 1, and the corner buttons
+     * (delete top-left, edit top-right, scale/rotate at controlLocation, shown unless turned off).
+     */
+    public SignatureView(Context context) {
+        this(context, null, 0);
+        this.context = context;
+        this.lastTouch = new PointF();
+        this.currentTouch = new PointF();
+        this.previousPoint = new PointF();
+        this.currentPoint = new PointF();
+        this.centerPoint = new PointF();
+        this.transform = new Matrix();
+        this.framePath = new Path();
+        this.frameColor = DEFAULT_FRAME_COLOR;
+        this.frameWidth = ONE_DP_PX;
+        this.framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.framePaint.setColor(this.frameColor);
+        this.framePaint.setStrokeWidth(this.frameWidth);
+        this.framePaint.setStyle(Paint.Style.STROKE);
+        this.borderPaint = new Paint(this.framePaint);
+        this.framePadding = DisplayUtils.dpToPx(10.0F);
+        this.imageScale = 1.0F;
+        this.saveScale = 1.0F;
+        this.haveScaleButton = true;
+        this.leftTopDrawable = context.getResources().getDrawable(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_garbage);
+        this.rightTopDrawable = context.getResources().getDrawable(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit);
+        this.controlDrawable = context.getResources().getDrawable(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_crop_angle);
+        this.controlWidth = this.controlDrawable.getIntrinsicWidth();
+        this.controlHeight = this.controlDrawable.getIntrinsicHeight();
     }
 
     /**

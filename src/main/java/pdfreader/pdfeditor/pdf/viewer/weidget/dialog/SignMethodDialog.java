@@ -70,6 +70,7 @@ public class SignMethodDialog extends PartShadowPopupView {
 
     public SignMethodDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
