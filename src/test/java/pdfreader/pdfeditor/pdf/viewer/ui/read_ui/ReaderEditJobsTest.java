@@ -6,11 +6,14 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.PointF;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -24,6 +27,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -49,6 +54,7 @@ import com.artifex.mupdflib.MuPDFView;
 import app.flow.AppSettings;
 import host.AppHost;
 import pdfreader.pdfeditor.pdf.viewer.R;
+import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 import signature.view.SignatureView;
@@ -192,6 +198,49 @@ public class ReaderEditJobsTest {
     drawFrame(reader);
     tap(copy, copy.topLeftPoint.x, copy.topLeftPoint.y);
     assertEquals(1, reader.clSignature.getChildCount());
+  }
+
+  /**
+   * J26 by camera: with the camera allowed, the preview shows a frame from the device's camera
+   * (light paper, a dark stroke); the shutter sends it to the crop screen, and the photo signature
+   * comes back through TakePhotoActivity and is placed on the page.
+   */
+  @Test
+  public void cameraPhotoIsCroppedAndPlacedOnThePage() throws Exception {
+    PDFReadActivity reader = openReader();
+    shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    click(reader, R.id.rl_sign);
+    reader.signMethodDialog.findViewById(R.id.ll_sign_by_camera).performClick();
+    Intent cameraIntent = shadowOf(reader).getNextStartedActivityForResult().intent;
+    TakePhotoActivity camera = start(TakePhotoActivity.class, cameraIntent);
+    shadowOf(camera.mJavaCameraView).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
+    Camera device = ReflectionHelpers.getField(camera.mJavaCameraView, "mCamera");
+    Camera.Size size = device.getParameters().getPreviewSize();
+    byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+    Arrays.fill(nv21, (byte) 128);
+    Arrays.fill(nv21, 0, size.width * size.height, (byte) 230);
+    for (int row = size.height / 3; row < size.height / 2; row++) {
+      Arrays.fill(nv21, row * size.width + size.width / 4, row * size.width + size.width * 3 / 4, (byte) 20);
+    }
+    shadowOf(device).invokePreviewCallback(nv21);
+    click(camera, R.id.iv_take_photo);
+    Intent cropIntent = shadowOf(camera).getNextStartedActivityForResult().intent;
+    PhotoCropActivity crop = start(PhotoCropActivity.class, cropIntent);
+    BufferedImage photo = ImageIO.read(new File(crop.imageBean.getSourceImagePath()));
+    assertEquals(size.height, photo.getWidth());
+    assertTrue((photo.getRGB(5, 5) & 0xff) > 200 && (photo.getRGB(size.height * 5 / 12, size.width / 2) & 0xff) < 60);
+    AppHost.runUntil(() -> crop.imageBean.getOutlinePoint() != null, 5000);
+    click(crop, R.id.iv_next_step);
+    AppHost.runUntil(crop::isFinishing, 10000);
+    shadowOf(camera).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    assertTrue(camera.isFinishing());
+    shadowOf(reader).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    drawFrame(reader);
+
+    assertEquals(1, reader.clSignature.getChildCount());
+    SignatureView placed = (SignatureView) reader.clSignature.getChildAt(0);
+    assertEquals(SignatureBean.SIGNATURE_TYPE.TYPE_PHOTO, placed.getSignatureBean().getSignatureType());
+    assertEquals(1, reader.historyAdapter.getData().size());
   }
 
   /**
