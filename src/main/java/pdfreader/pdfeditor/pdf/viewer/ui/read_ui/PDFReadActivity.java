@@ -168,7 +168,8 @@ public class PDFReadActivity extends BaseActivity
     public static boolean turnPageByClick = false;
     public static boolean readFlag;
     /**
-     * Set by the save dialog's owner to make Cancel restore read mode instead of quitting editing.
+     * Read and cleared by the save dialog's Cancel: while true, Cancel restores read mode instead of
+     * quitting editing. Nothing sets it, so Cancel quits editing.
      */
     public static boolean pendingRestore;
     public static final String[] cameraPermissions = {"android.permission.CAMERA"};
