@@ -83,7 +83,7 @@ public final class FirstNodeProvider extends NodeProvider {
         // previous row's highlight.
         if (entity.isHighLight()) {
             PDFReaderApplication.crashReportingEnabled = true;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line, getContext().getResources().getColor(R.color.black_303435));
             }else {
                 helper.setBackgroundColor(R.id.view_content_line, getContext().getResources().getColor(R.color.gray_EBEEF1));
@@ -92,7 +92,7 @@ public final class FirstNodeProvider extends NodeProvider {
             helper.setTextColor(R.id.tv_content_page, getContext().getResources().getColor(R.color.blue_137CFF));
         }else {
             PDFReaderApplication.crashReportingEnabled = false;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line, getContext().getResources().getColor(R.color.black_303435));
                 helper.setTextColor(R.id.tv_content_title, getContext().getResources().getColor(R.color.gray_DCE0E8));
                 helper.setTextColor(R.id.tv_content_page, getContext().getResources().getColor(R.color.gray_DCE0E8));

@@ -48,7 +48,7 @@ public final class SecondNodeProvider extends NodeProvider {
         // previous row's highlight.
         if (entity.isHighLight()) {
             PDFReaderApplication.crashReportingEnabled = true;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line2, getContext().getResources().getColor(R.color.black_303435));
             }else {
                 helper.setBackgroundColor(R.id.view_content_line2, getContext().getResources().getColor(R.color.gray_EBEEF1));
@@ -57,7 +57,7 @@ public final class SecondNodeProvider extends NodeProvider {
             helper.setTextColor(R.id.tv_content_page_second, getContext().getResources().getColor(R.color.blue_137CFF));
         }else {
             PDFReaderApplication.crashReportingEnabled = false;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line2, getContext().getResources().getColor(R.color.black_303435));
                 helper.setTextColor(R.id.tv_content_title_second, getContext().getResources().getColor(R.color.gray_DCE0E8));
                 helper.setTextColor(R.id.tv_content_page_second, getContext().getResources().getColor(R.color.gray_DCE0E8));

@@ -43,7 +43,7 @@ public final class ThirdNodeProvider extends NodeProvider {
         // previous row's highlight.
         if (entity.isHighLight()) {
             PDFReaderApplication.crashReportingEnabled = true;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line3, getContext().getResources().getColor(R.color.black_303435));
             }else {
                 helper.setBackgroundColor(R.id.view_content_line3, getContext().getResources().getColor(R.color.gray_EBEEF1));
@@ -52,7 +52,7 @@ public final class ThirdNodeProvider extends NodeProvider {
             helper.setTextColor(R.id.tv_content_page_third, getContext().getResources().getColor(R.color.blue_137CFF));
         }else {
             PDFReaderApplication.crashReportingEnabled = false;
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 helper.setBackgroundColor(R.id.view_content_line3, getContext().getResources().getColor(R.color.black_303435));
                 helper.setTextColor(R.id.tv_content_title_third, getContext().getResources().getColor(R.color.gray_DCE0E8));
                 helper.setTextColor(R.id.tv_content_page_third, getContext().getResources().getColor(R.color.gray_DCE0E8));

@@ -126,11 +126,5 @@ public class MaterialDialog extends Dialog {
         public MaterialDialog build() {
             return new MaterialDialog(this);
         }
-
-        public MaterialDialog show() {
-            MaterialDialog dialog = build();
-            dialog.show();
-            return dialog;
-        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.artifex.mupdflib.MuPDFView (MuPDF, not served): one page of the document, drawn
 // from a PDFBox rendering, with the search boxes of the current result, freehand ink, a dragged
 // area marked up as highlight/underline/strike-out, and the eraser for annotations added since the
-// last save. In the reader's night mode (PDFReaderApplication.debugMode) the page is drawn with its
+// last save. In the reader's night mode (PDFReaderApplication.nightMode) the page is drawn with its
 // colours inverted.
 package com.artifex.mupdflib;
 
@@ -58,13 +58,13 @@ public class MuPDFView extends View {
         if (getWidth() == 0) {
             return;
         }
-        if (bitmap == null || bitmap.getWidth() != getWidth() || bitmapNight != PDFReaderApplication.debugMode) {
+        if (bitmap == null || bitmap.getWidth() != getWidth() || bitmapNight != PDFReaderApplication.nightMode) {
             try {
                 bitmap = core.drawPage(page, getWidth());
             } catch (IOException e) {
                 return;
             }
-            bitmapNight = PDFReaderApplication.debugMode;
+            bitmapNight = PDFReaderApplication.nightMode;
             if (bitmapNight) {
                 int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -205,11 +205,6 @@ public class MuPDFView extends View {
         } catch (IOException ignored) {
         }
         releaseBitmaps();
-    }
-
-    /** The page as last drawn (null before the first draw). */
-    public Bitmap getRendering() {
-        return bitmap;
     }
 
     /** Forgets the rendering; the next draw renders the page again. */

@@ -59,10 +59,6 @@ public class SearchTaskResult {
         currentResultIndex = index;
     }
 
-    public static int getCurrentResultIndex() {
-        return currentResultIndex;
-    }
-
     public static void setCurrentResultPageIndex(int index) {
         currentResultPageIndex = index;
         current = index >= 0 && index < all.size() ? all.get(index) : null;

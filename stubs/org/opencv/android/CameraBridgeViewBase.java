@@ -60,13 +60,6 @@ public abstract class CameraBridgeViewBase extends SurfaceView implements Surfac
         }
     }
 
-    public void setCameraPermissionGranted() {
-        synchronized (mSyncObject) {
-            mCameraPermissionGranted = true;
-            checkCurrentState();
-        }
-    }
-
     /** Starts or stops the camera so that it runs exactly when enabled, permitted, shown and visible. */
     public void checkCurrentState() {
         boolean run = mEnabled && mCameraPermissionGranted && mSurfaceExist && getVisibility() == VISIBLE;

@@ -26,8 +26,7 @@ public final class PDFReadClickListener implements View.OnClickListener {
             case 0:
                 try {
                     // Failures are printed and swallowed, so this click cannot crash the reader.
-                    AdHelper.openStoreLink(
-activity, "pdf.scanner.pdf.reader.image.scan", "acmeapps_reader_reader");
+                    AdHelper.openStoreLink(activity, "pdf.scanner.pdf.reader.image.scan", "acmeapps_reader_reader");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

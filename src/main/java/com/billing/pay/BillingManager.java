@@ -32,6 +32,19 @@ public final class BillingManager {
         return instance;
     }
 
+    /** The screens' calls before they read isPurchased(): each makes sure the instance exists. */
+    public static void init() {
+        getInstance();
+    }
+
+    public static void initialize() {
+        getInstance();
+    }
+
+    public static void refresh() {
+        getInstance();
+    }
+
     public static boolean isPurchased() {
         VipStatus vipManager = BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager();
         return vipManager != null && vipManager.getSubscription() != null;

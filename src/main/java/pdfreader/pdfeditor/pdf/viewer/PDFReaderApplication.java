@@ -103,7 +103,7 @@ public class PDFReaderApplication extends AdContext {
     public static long mainThreadId;
     public static Handler mainHandler;
     /** Night mode of the reader: PDFReadActivity sets it, its dialogs and adapters read it. */
-    public static boolean debugMode;
+    public static boolean nightMode;
 
     public static boolean adsEnabled = true;
     public static boolean analyticsEnabled = true;

@@ -10,7 +10,7 @@ import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.BookmarkBean;
 
 /**
- * Binds one BookmarkBean row. PDFReaderApplication.debugMode picks between the dark background
+ * Binds one BookmarkBean row. PDFReaderApplication.nightMode picks between the dark background
  * with light text and the white background with dark text.
  */
 public class BookmarkAdapter extends BaseQuickAdapter {
@@ -30,7 +30,7 @@ public class BookmarkAdapter extends BaseQuickAdapter {
         // The page number is appended straight after the "page" string, with no separator added
         // here.
         baseViewHolder.setText(R.id.tv_page, getContext().getString(R.string.page) + bookmarkBean.getPage());
-        if (PDFReaderApplication.debugMode) {
+        if (PDFReaderApplication.nightMode) {
             baseViewHolder.setBackgroundResource(R.id.ll_bookmark_root, R.drawable.bg_black_3a3b3c_4dip);
             baseViewHolder.setTextColor(R.id.tv_page, getContext().getResources().getColor(R.color.gray_DCE0E8));
             // Returning here stops the white-background settings below from overriding the dark

@@ -17,7 +17,7 @@ import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 
 /**
  * Binds one saved signature image. The card background and the delete icon follow
- * PDFReaderApplication.debugMode.
+ * PDFReaderApplication.nightMode.
  */
 public class SignatureHistoryAdapter extends BaseQuickAdapter<SignatureBean, BaseViewHolder> {
     // Not meant to be used; always throws.
@@ -36,7 +36,7 @@ public class SignatureHistoryAdapter extends BaseQuickAdapter<SignatureBean, Bas
         SignatureBean signatureBean = (SignatureBean) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_signature_history);
         int viewId = R.id.cl_history;
-        if (PDFReaderApplication.debugMode) {
+        if (PDFReaderApplication.nightMode) {
             backgroundRes = R.drawable.bg_signature_history_item_night;
         } else {
             backgroundRes = R.drawable.bg_signature_history_item;
@@ -46,7 +46,7 @@ public class SignatureHistoryAdapter extends BaseQuickAdapter<SignatureBean, Bas
         baseViewHolder.setBackgroundResource(viewId, backgroundRes);
         viewId = R.id.iv_garbage;
         // The delete icon is applied as the view background, not as its image source.
-        backgroundRes = PDFReaderApplication.debugMode ? R.drawable.icon_garbage_night : R.drawable.icon_garbage;
+        backgroundRes = PDFReaderApplication.nightMode ? R.drawable.icon_garbage_night : R.drawable.icon_garbage;
         baseViewHolder.setBackgroundResource(viewId, backgroundRes);
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(signatureBean.getSignatureImagePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }

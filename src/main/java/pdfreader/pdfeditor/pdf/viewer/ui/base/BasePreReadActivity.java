@@ -100,7 +100,7 @@ public class BasePreReadActivity extends BaseActivity {
         if (AppSettings.isPremium()) {
             this.startActivityForResult(intent, 19);
         } else {
-            BillingManager.getInstance();
+            BillingManager.init();
             if (BillingManager.isPurchased() || AppSettings.isAdFree()) {
                 this.startActivityForResult(intent, 19);
             } else if (this.currentPage == -1) {

@@ -284,7 +284,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 // VIP users never see the interstitial and billing is not touched. Other users see
                 // it unless they have purchased or are ad-free.
                 if (!AppSettings.isVip()) {
-                    BillingManager.getInstance();
+                    BillingManager.init();
                     showInterAds = !BillingManager.isPurchased()
                             && !AppSettings.isAdFree();
                 }

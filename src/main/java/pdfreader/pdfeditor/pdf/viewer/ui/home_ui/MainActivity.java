@@ -562,7 +562,7 @@ public class MainActivity extends BasePreReadActivity {
         if (AppSettings.hasPermissions(this, storagePermissions)) {
             if (!AppSettings.isAdFree()) {
                 // Check if user has not purchased
-                BillingManager.getInstance();
+                BillingManager.initialize();
                 if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                     Intent intent = new Intent(this, FileManagerActivity.class);
                     AdHelper.startActivityWithAd(this, intent);
@@ -626,7 +626,7 @@ public class MainActivity extends BasePreReadActivity {
                 AdHelper.clickCount++;
                 if (AdHelper.clickCount % 2 == 1) {
                     // Check if user has not purchased
-                    BillingManager.getInstance();
+                    BillingManager.initialize();
                     if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                         InterstitialProvider.getInstance().show(this, "Inter_DeviceFile", new StartActivityForResultIfAvailableTask(this, getFileIntent));
                         return;
@@ -845,7 +845,7 @@ public class MainActivity extends BasePreReadActivity {
 
         if (!AppSettings.isAdFree()) {
             // Check if user has not purchased
-            BillingManager.getInstance();
+            BillingManager.initialize();
             if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                 ScarAdapter adapter = ScarAdapter.getInstance();
                 CallbackHandler safeListener = new CallbackHandler(this);
@@ -915,7 +915,7 @@ public class MainActivity extends BasePreReadActivity {
         updateAdVisibility();
         mTvTitleAd.setText(getString(R.string.gps_camera_title));
         mTvDescribeAd.setText(getString(R.string.gps_camera_desc));
-        // The image this row loaded is not in the first commit; a null model leaves the view empty.
+        // No image is given for this row: a null model leaves the view empty.
         com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).into(mImageAd);
         mRatingBarAd.setRating(4.5f);
         mRatingNumAd.setText("4.5");
@@ -925,7 +925,7 @@ public class MainActivity extends BasePreReadActivity {
 
         tvAdsTitle.setText(getString(R.string.gps_camera_title));
         tvAdsDesc.setText(getString(R.string.gps_camera_desc));
-        // The image this row loaded is not in the first commit; a null model leaves the view empty.
+        // No image is given for this row: a null model leaves the view empty.
         com.bumptech.glide.Glide.with(this).asDrawable().load((Object) null).into(ivImageAds);
         ratingBar.setRating(4.5f);
         tvRatingNum.setText("4.5");
@@ -937,7 +937,7 @@ public class MainActivity extends BasePreReadActivity {
 
         tabCache.clear();
 
-        BillingManager.getInstance();
+        BillingManager.initialize();
         OnItemClickListener listener = new OnItemClickListener(this, 8);
         ArrayList<String> orderList = new ArrayList<>();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -950,7 +950,7 @@ public class MainActivity extends BasePreReadActivity {
                 new QueryOrdersTask(orderList, listener, null));
 
         // Billing
-        BillingManager.getInstance();
+        BillingManager.initialize();
         boolean premium = BillingManager.isPurchased();
         Paper.book().write("vipUser", premium);
         Locale locale = Locale.getDefault();
@@ -1016,7 +1016,7 @@ public class MainActivity extends BasePreReadActivity {
                 refreshHomeFragments();
                 if (!AppSettings.isAdFree()) {
                     // Check if user has not purchased
-                    BillingManager.getInstance();
+                    BillingManager.initialize();
                     if (!BillingManager.isPurchased() && !AppSettings.isProUser()) {
                         Intent intent = new Intent(this, FileManagerActivity.class);
                         AdHelper.startActivityWithAd(this, intent);
@@ -1051,7 +1051,7 @@ public class MainActivity extends BasePreReadActivity {
             rlBottomAds.setVisibility(View.GONE);
             clDrawerAds.setVisibility(View.GONE);
         }
-        BillingManager.getInstance();
+        BillingManager.initialize();
         if (BillingManager.isPurchased() || AppSettings.isProUser()) {
             ftvPDFPro.setText(getString(R.string.reader_pro));
         }

@@ -504,7 +504,7 @@ public class PDFReadActivity extends BaseActivity
             // After a purchase flow, the ads are hidden and a pending save is run straight away if
             // the user now counts as purchased or VIP.
             updateAdVisibility();
-            BillingManager.getInstance();
+            BillingManager.refresh();
             if (BillingManager.isPurchased() || AppSettings.isVipUser()) {
                 btnSaveEditChange();
             }
@@ -557,7 +557,7 @@ public class PDFReadActivity extends BaseActivity
         this.stayEditMode = this.getIntent().getIntExtra("needStayEditModel", -1);
         this.needStayEdit = this.getIntent().getBooleanExtra("needStayEdit", false);
         this.password = this.getIntent().getStringExtra("password");
-        PDFReaderApplication.debugMode = this.getIntent().getBooleanExtra("nightModel", false);
+        PDFReaderApplication.nightMode = this.getIntent().getBooleanExtra("nightModel", false);
         LibraryUtils.reloadLocale(this.getApplicationContext());
         pageSignatures.clear();
         this.rootLayout = (FrameLayout) LayoutInflater.from(this).inflate(pdfreader.pdfeditor.pdf.viewer.R.layout.activity_pdfread, null);
@@ -670,7 +670,7 @@ public class PDFReadActivity extends BaseActivity
         bundle.putSerializable("readBean", fileInfo);
         bundle.putInt("currentPage", mDocView.getDisplayedViewIndex());
         bundle.putBoolean("removePassword", true);
-        bundle.putBoolean("nightModel", PDFReaderApplication.debugMode);
+        bundle.putBoolean("nightModel", PDFReaderApplication.nightMode);
         Intent intent = new Intent(PDFReadActivity.this, SavingActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -716,7 +716,7 @@ public class PDFReadActivity extends BaseActivity
 
         pageSignatures.clear();
         executor.shutdownNow();
-        PDFReaderApplication.debugMode = false;
+        PDFReaderApplication.nightMode = false;
         // ImmersionBar 3.x releases this activity's bar state by itself on destroy.
     }
 
@@ -739,7 +739,7 @@ public class PDFReadActivity extends BaseActivity
         bundle.putString("password", setPassword.getPassword());
         bundle.putSerializable("readBean", this.fileInfo);
         bundle.putInt("currentPage", this.mDocView.getDisplayedViewIndex());
-        bundle.putBoolean("nightModel", PDFReaderApplication.debugMode);
+        bundle.putBoolean("nightModel", PDFReaderApplication.nightMode);
         Intent intent = new Intent(this, SavingActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -874,7 +874,7 @@ public class PDFReadActivity extends BaseActivity
                 this.moreOptionDialog.setFileInfo(this.fileInfo);
                 this.moreOptionDialog.targetPage = this.core.countPages();
                 this.moreOptionDialog.setSlideVisible(this.core.countPages() != 1);
-                this.moreOptionDialog.setNightMode(PDFReaderApplication.debugMode);
+                this.moreOptionDialog.setNightMode(PDFReaderApplication.nightMode);
                 this.moreOptionDialog.updateBookmarkState(this.mDocView.getDisplayedViewIndex() + 1);
                 this.moreOptionDialog.setPassword(this.fileInfo.getPassword());
                 ReadMoreOptionDialog dialog = this.moreOptionDialog;
@@ -884,9 +884,9 @@ public class PDFReadActivity extends BaseActivity
                 return;
             }
             case pdfreader.pdfeditor.pdf.viewer.R.id.iv_night_model: {
-                PDFReaderApplication.debugMode = !PDFReaderApplication.debugMode;
+                PDFReaderApplication.nightMode = !PDFReaderApplication.nightMode;
                 this.mDocView.refresh(false);
-                if (PDFReaderApplication.debugMode) {
+                if (PDFReaderApplication.nightMode) {
                     AnalyticsTracker.logEvent("pdf_reader_click", "dark");
                 } else {
                     AnalyticsTracker.logEvent("pdf_reader_click", "light");
@@ -968,7 +968,7 @@ public class PDFReadActivity extends BaseActivity
 
                 // Paying and VIP users save straight away, as after a purchase in onActivityResult.
                 // Everyone else goes through the watch-video dialog first.
-                BillingManager.getInstance();
+                BillingManager.refresh();
                 if (BillingManager.isPurchased() || AppSettings.isVipUser()) {
 
                     this.btnSaveEditChange();
@@ -1040,7 +1040,7 @@ public class PDFReadActivity extends BaseActivity
                 boolean drawing = drawingMode ^= true;
                 this.mDocView.enableDrawing(drawing);
                 this.mDocView.setEraserCheck(false);
-                ivEraserBottom.setImageResource(PDFReaderApplication.debugMode
+                ivEraserBottom.setImageResource(PDFReaderApplication.nightMode
                         ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit_night
                         : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit);
                 setEditIndicators(false, false, false, false, viewDraw.getVisibility() == 4, false);
@@ -1056,7 +1056,7 @@ public class PDFReadActivity extends BaseActivity
                 MuPDFReaderView docView = this.mDocView;
                 // The eraser toggles against its own state and always turns drawing off.
                 docView.setEraserCheck(!docView.isEraserCheck());
-                ivDrawBottom.setImageResource(PDFReaderApplication.debugMode
+                ivDrawBottom.setImageResource(PDFReaderApplication.nightMode
                         ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit_night
                         : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit);
                 setEditIndicators(false, false, false, false, false, viewEraser.getVisibility() == 4);
@@ -1285,7 +1285,7 @@ public class PDFReadActivity extends BaseActivity
      */
     public final void exitReader() {
         if (System.currentTimeMillis() - this.startTime > 30000L && !AppSettings.isAdFree()) {
-            BillingManager.getInstance();
+            BillingManager.refresh();
             if (!BillingManager.isPurchased() && !AppSettings.isVipUser()) {
                 InterstitialProvider.getInstance().show(this, "Inter_Reader_30SBack", new ShowCallback(4) {
                     @Override
@@ -1430,7 +1430,7 @@ public class PDFReadActivity extends BaseActivity
      */
     public final void updateAdVisibility() {
         if (!AppSettings.isAdFree()) {
-            BillingManager.getInstance();
+            BillingManager.refresh();
             if (!BillingManager.isPurchased() && !AppSettings.isVipUser()) {
                 return;
             }
@@ -1452,7 +1452,7 @@ public class PDFReadActivity extends BaseActivity
      */
     public final void animateEditButton() {
         int visibleState = 0;
-        if (PDFReaderApplication.debugMode) {
+        if (PDFReaderApplication.nightMode) {
             this.ivGotoEdit.setImageResource(editMenuOpen ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_close_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit_night);
         } else {
             this.ivGotoEdit.setImageResource(editMenuOpen ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_close : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit);
@@ -1684,7 +1684,7 @@ public class PDFReadActivity extends BaseActivity
             this.turnToPageDialog = new TurnToPageDialog(this);
         }
         this.turnToPageDialog.setTotalPages(this.core.countPages());
-        this.turnToPageDialog.applyTheme(PDFReaderApplication.debugMode);
+        this.turnToPageDialog.applyTheme(PDFReaderApplication.nightMode);
         this.turnToPageDialog.show();
     }
 
@@ -1694,11 +1694,11 @@ public class PDFReadActivity extends BaseActivity
     }
 
     public final void changeEditButtonStyle() {
-        this.ivHighLightBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_highlight_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_highlight_edit);
-        this.ivMiddleLineBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_middle_line_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_middle_line_edit);
-        this.ivUnderLineBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_underline_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_underline_edit);
-        this.ivEraserBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit);
-        this.ivDrawBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit);
+        this.ivHighLightBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_highlight_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_highlight_edit);
+        this.ivMiddleLineBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_middle_line_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_middle_line_edit);
+        this.ivUnderLineBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_underline_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_underline_edit);
+        this.ivEraserBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_edit);
+        this.ivDrawBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_edit);
         this.ivHighLightBottom.setAlpha(1.0F);
         this.ivUnderLineBottom.setAlpha(1.0F);
         this.ivMiddleLineBottom.setAlpha(1.0F);
@@ -1717,7 +1717,7 @@ public class PDFReadActivity extends BaseActivity
             this.ivMiddleLineBottom.setImageResource(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_middle_line_disable);
             this.ivDrawBottom.setImageResource(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_draw_disable);
             this.ivEraserBottom.setImageResource(pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_eraser_disable);
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 this.ivHighLightBottom.setAlpha(0.27F);
                 this.ivUnderLineBottom.setAlpha(0.27F);
                 this.ivMiddleLineBottom.setAlpha(0.27F);
@@ -1734,7 +1734,7 @@ public class PDFReadActivity extends BaseActivity
      * get the bottom sheet.
      */
     public final void showSignMethodDialog() {
-        BillingManager.getInstance();
+        BillingManager.refresh();
         if (!BillingManager.isPurchased() && !AppSettings.isVipUser() && !AppSettings.isAdFree()) {
             SignMethodDialog dialog = new SignMethodDialog(this);
             this.signMethodDialog = dialog;
@@ -1821,7 +1821,7 @@ public class PDFReadActivity extends BaseActivity
         Bundle bundle = new Bundle();
         bundle.putSerializable("readBean", this.fileInfo);
         bundle.putInt("currentPage", this.mDocView.getDisplayedViewIndex());
-        bundle.putBoolean("nightModel", PDFReaderApplication.debugMode);
+        bundle.putBoolean("nightModel", PDFReaderApplication.nightMode);
         bundle.putBoolean("needStayEdit", this.needStayEdit);
         // 0 and 1 are read back in onCreate as "stayEditMode": 0 reopens the edit menu and 1
         // reopens the sign menu after the save. Text-only saves send neither.
@@ -1840,60 +1840,60 @@ public class PDFReadActivity extends BaseActivity
 
     /**
      * Called at start-up and after each night-mode toggle. Every themed view and the status and
-     * navigation bar colours are reset from PDFReaderApplication.debugMode.
+     * navigation bar colours are reset from PDFReaderApplication.nightMode.
      */
     public final void applyThemeColors() {
-        boolean night = PDFReaderApplication.debugMode;
+        boolean night = PDFReaderApplication.nightMode;
         int white = pdfreader.pdfeditor.pdf.viewer.R.color.white;
         this.tvAddSignature.setTextColor(night ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.blue_0356A4));
-        this.ivBookmark.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_bookmark_drag_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_bookmark_drag);
-        this.viewHistoryLine.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728_trans87) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
-        this.mDocView.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_1B1B1B) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
-        boolean nightForSetting = PDFReaderApplication.debugMode;
+        this.ivBookmark.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_bookmark_drag_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_bookmark_drag);
+        this.viewHistoryLine.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728_trans87) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
+        this.mDocView.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_1B1B1B) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
+        boolean nightForSetting = PDFReaderApplication.nightMode;
         int grayBackground = pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC;
         this.rlSetting.setBackgroundColor(nightForSetting ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
-        this.llSearch.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
-        this.llSearchInputContent.setBackgroundResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_black_47494b_4dip : pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_gray_eaeef3_4dip);
-        this.ivSearchClearAll.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_close_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_close);
-        this.ivBack.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back);
-        this.rlAddSign.setBackgroundResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_add_sign_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_add_sign);
-        this.ivSearch.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_search_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_search_read);
-        this.ivNightModel.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_night_model_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_night_model);
-        this.ivShare.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_share_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_share_read);
-        this.ivMore.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_more_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_more_read);
-        this.flContainer.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_1B1B1B) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
-        this.llNormalSetting.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
+        this.llSearch.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
+        this.llSearchInputContent.setBackgroundResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_black_47494b_4dip : pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_gray_eaeef3_4dip);
+        this.ivSearchClearAll.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_close_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_close);
+        this.ivBack.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back);
+        this.rlAddSign.setBackgroundResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_add_sign_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.bg_add_sign);
+        this.ivSearch.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_search_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_search_read);
+        this.ivNightModel.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_night_model_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_night_model);
+        this.ivShare.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_share_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_share_read);
+        this.ivMore.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_more_read_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_more_read);
+        this.flContainer.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_1B1B1B) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
+        this.llNormalSetting.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
         this.changeEditButtonStyle();
-        this.ivTextBottom.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_text_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_text_edit);
-        this.ivBackVip.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back);
-        this.tvTitle.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_4F545D));
-        this.llVipSetting.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
-        this.llVipEdit.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
-        this.mTvTitleAd.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
-        this.mTvDescribeAd.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
-        this.ivGotoEdit.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit);
-        this.rlSignBackground.setBackgroundResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_sign_bg_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_bg);
-        this.rlEditBackground.setBackgroundResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_edit_bg_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_bg);
-        this.ivSign.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_sign_foreground_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_sign_foreground);
-        this.tvSign.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_45484D));
-        this.ivEdit.setImageResource(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_foreground_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_foreground);
-        this.tvEdit.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_45484D));
-        this.llSignatureHistory.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white));
-        this.svVertical.setNightModel(PDFReaderApplication.debugMode);
-        this.svHorizontal.setNightModel(PDFReaderApplication.debugMode);
-        this.viewBottomLine.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728_trans87) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
-        this.viewBottomMiddleLine.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_4f5458) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
-        this.mUnifiedNativeAdViewAd.setBackgroundColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white));
-        this.mTvTitleAd.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
-        this.mTvDescribeAd.setTextColor(PDFReaderApplication.debugMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
+        this.ivTextBottom.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_text_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_text_edit);
+        this.ivBackVip.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_back);
+        this.tvTitle.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_4F545D));
+        this.llVipSetting.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
+        this.llVipEdit.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_F8FBFC));
+        this.mTvTitleAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
+        this.mTvDescribeAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
+        this.ivGotoEdit.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_go_to_edit);
+        this.rlSignBackground.setBackgroundResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_sign_bg_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_bg);
+        this.rlEditBackground.setBackgroundResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_edit_bg_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_bg);
+        this.ivSign.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_sign_foreground_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_sign_foreground);
+        this.tvSign.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_45484D));
+        this.ivEdit.setImageResource(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_foreground_night : pdfreader.pdfeditor.pdf.viewer.R.drawable.icon_edit_foreground);
+        this.tvEdit.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_45484D));
+        this.llSignatureHistory.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white));
+        this.svVertical.setNightModel(PDFReaderApplication.nightMode);
+        this.svHorizontal.setNightModel(PDFReaderApplication.nightMode);
+        this.viewBottomLine.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728_trans87) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
+        this.viewBottomMiddleLine.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_4f5458) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_EBEEF1));
+        this.mUnifiedNativeAdViewAd.setBackgroundColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_262728) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.white));
+        this.mTvTitleAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
+        this.mTvDescribeAd.setTextColor(PDFReaderApplication.nightMode ? this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.gray_A8ACB5) : this.getResources().getColor(pdfreader.pdfeditor.pdf.viewer.R.color.black_333333));
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
-        statusBar.statusBarColor(PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : grayBackground);
-        int navigationColorRes = PDFReaderApplication.debugMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : white;
+        statusBar.statusBarColor(PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : grayBackground);
+        int navigationColorRes = PDFReaderApplication.nightMode ? pdfreader.pdfeditor.pdf.viewer.R.color.black_262728 : white;
         int navigationColor = ContextCompat.getColor(this, navigationColorRes);
         statusBar.navigationBarColorInt(navigationColor);
         statusBar.fitsSystemWindows(true);
-        statusBar.statusBarDarkFont(!PDFReaderApplication.debugMode);
+        statusBar.statusBarDarkFont(!PDFReaderApplication.nightMode);
         statusBar.init();
     }
 
@@ -1961,7 +1961,7 @@ public class PDFReadActivity extends BaseActivity
             this.savePdfDialog.setContent(this.getString(pdfreader.pdfeditor.pdf.viewer.R.string.save_edit_text));
         }
 
-        this.savePdfDialog.applyTheme(PDFReaderApplication.debugMode);
+        this.savePdfDialog.applyTheme(PDFReaderApplication.nightMode);
         this.savePdfDialog.show();
     }
 

@@ -68,8 +68,8 @@ public class ContentDialog extends BottomPopupView {
         tabTitles = new ArrayList();
         fragments = new ArrayList();
 
-        // When debugMode is set, dark text colors and background are used; otherwise light ones.
-        if (PDFReaderApplication.debugMode) {
+        // When nightMode is set, dark text colors and background are used; otherwise light ones.
+        if (PDFReaderApplication.nightMode) {
             tabLayout.setTextSelectColor(getResources().getColor(R.color.gray_DCE0E8));
             tabLayout.setTextUnselectColor(getResources().getColor(R.color.gray_DCE0E8_trans50));
             tabLayout.setUnderlineColor(getResources().getColor(R.color.black_2c2e2f));
@@ -91,7 +91,7 @@ public class ContentDialog extends BottomPopupView {
         if (hasContent && hasBookmarks) {
             //如果pdf包含书签和目录
             tabLayout.setTabSpaceEqual(true);
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 tabLayout.setBackground(getResources().getDrawable(R.drawable.bg_black_2c2e2f_10dip_top));
             } else {
                 tabLayout.setBackground(getResources().getDrawable(R.drawable.bg_white_10dip_top));
@@ -106,7 +106,7 @@ public class ContentDialog extends BottomPopupView {
             //只有书签
             tabLayout.setTabSpaceEqual(false);
             tabLayout.setTabPadding(40f);
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 tabLayout.setBackground(getResources().getDrawable(R.drawable.bg_black_2c2e2f_10dip_top));
                 tabLayout.setIndicatorColor(getContext().getResources().getColor(R.color.black_2c2e2f));
             } else {
@@ -119,7 +119,7 @@ public class ContentDialog extends BottomPopupView {
             //只有目录
             tabLayout.setTabSpaceEqual(false);
             tabLayout.setTabPadding(40f);
-            if (PDFReaderApplication.debugMode) {
+            if (PDFReaderApplication.nightMode) {
                 tabLayout.setBackground(getResources().getDrawable(R.drawable.bg_black_2c2e2f_10dip_top));
                 tabLayout.setIndicatorColor(getContext().getResources().getColor(R.color.black_2c2e2f));
             } else {

@@ -203,7 +203,7 @@ public class ReadMoreOptionDialog extends AppBaseDialog
       // A zero count is passed as 1, so the dialog never gets zero pages.
       int pages = this.targetPage;
       this.turnToPageDialog.setTotalPages(pages != 0 ? pages : 1);
-      this.turnToPageDialog.applyTheme(PDFReaderApplication.debugMode);
+      this.turnToPageDialog.applyTheme(PDFReaderApplication.nightMode);
       this.turnToPageDialog.showDialog();
       return;
     case R.id.ll_add_bookmark:

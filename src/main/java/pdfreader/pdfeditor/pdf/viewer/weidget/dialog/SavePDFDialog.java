@@ -89,7 +89,7 @@ public class SavePDFDialog extends CustomDialog {
                 }
                 // Saving goes straight through if the user has purchased or the video unlock is
                 // set. Otherwise the watch-video dialog is shown instead.
-                BillingManager.getInstance();
+                BillingManager.init();
                 boolean purchased = BillingManager.isPurchased();
                 // the listener is owned by the reading screen it reports to
                 PDFReadActivity activity = listener.getActivity();

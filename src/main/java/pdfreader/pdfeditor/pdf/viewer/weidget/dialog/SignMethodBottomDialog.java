@@ -21,7 +21,7 @@ import pdfreader.pdfeditor.pdf.viewer.R;
 
 /**
  * Bottom dialog that offers three ways to sign: by hand, by camera or from a gallery picture. The
- * constructor chooses colours and icons once, from PDFReaderApplication.debugMode, and they do not
+ * constructor chooses colours and icons once, from PDFReaderApplication.nightMode, and they do not
  * change later.
  */
 public class SignMethodBottomDialog extends AppBaseDialog {
@@ -79,18 +79,18 @@ public class SignMethodBottomDialog extends AppBaseDialog {
         // content.
         dialogBuilder.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
         this.context = context;
-        // When debugMode is true, the dialog takes the dark background, grey text, night icons and
+        // When nightMode is true, the dialog takes the dark background, grey text, night icons and
         // dark dividers. Otherwise it takes the light set.
-        this.llRoot.setBackgroundResource(PDFReaderApplication.debugMode ? R.drawable.bg_black_18dip_top : R.drawable.bg_white_18dip_top);
-        this.tvByHand.setTextColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
-        this.tvByCamera.setTextColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
-        this.tvByPhoto.setTextColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
-        this.ivByHand.setImageResource(PDFReaderApplication.debugMode ? R.drawable.icon_sign_by_hand_night : R.drawable.icon_sign_by_hand);
-        this.ivByCamera.setImageResource(PDFReaderApplication.debugMode ? R.drawable.icon_camera_night : R.drawable.icon_camera);
-        this.ivByPhoto.setImageResource(PDFReaderApplication.debugMode ? R.drawable.icon_picture_night : R.drawable.icon_picture);
-        this.line1.setBackgroundColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
-        this.line2.setBackgroundColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
-        this.line3.setBackgroundColor(PDFReaderApplication.debugMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
+        this.llRoot.setBackgroundResource(PDFReaderApplication.nightMode ? R.drawable.bg_black_18dip_top : R.drawable.bg_white_18dip_top);
+        this.tvByHand.setTextColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
+        this.tvByCamera.setTextColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
+        this.tvByPhoto.setTextColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.gray_C4C8CF_trans87) : context.getResources().getColor(R.color.black));
+        this.ivByHand.setImageResource(PDFReaderApplication.nightMode ? R.drawable.icon_sign_by_hand_night : R.drawable.icon_sign_by_hand);
+        this.ivByCamera.setImageResource(PDFReaderApplication.nightMode ? R.drawable.icon_camera_night : R.drawable.icon_camera);
+        this.ivByPhoto.setImageResource(PDFReaderApplication.nightMode ? R.drawable.icon_picture_night : R.drawable.icon_picture);
+        this.line1.setBackgroundColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
+        this.line2.setBackgroundColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
+        this.line3.setBackgroundColor(PDFReaderApplication.nightMode ? context.getResources().getColor(R.color.black_303435) : context.getResources().getColor(R.color.gray_E1E6EC));
     }
 
     @OnClick({R.id.ll_sign_by_hand, R.id.ll_sign_by_camera, R.id.ll_sign_by_picture})

@@ -94,10 +94,9 @@ public class ReaderViewingTest {
     assertEquals(3, reader.mDocView.getAdapter().getCount());
     assertEquals("secret", reader.fileInfo.getPassword());
     MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
-    corner(page);
-    int[] pixels = new int[page.getRendering().getWidth() * page.getRendering().getHeight()];
-    page.getRendering().getPixels(pixels, 0, page.getRendering().getWidth(), 0, 0,
-        page.getRendering().getWidth(), page.getRendering().getHeight());
+    Bitmap drawn = drawn(page);
+    int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+    drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
     assertTrue("the page's text is drawn", Arrays.stream(pixels).anyMatch(p -> Color.red(p) < 128));
   }
 
@@ -181,7 +180,7 @@ public class ReaderViewingTest {
     assertEquals(Color.WHITE, corner(page));
 
     click(reader.ivNightModel);
-    assertTrue(PDFReaderApplication.debugMode);
+    assertTrue(PDFReaderApplication.nightMode);
     assertEquals(Color.BLACK, corner(page));
     click(reader.ivNightModel);
     assertEquals(Color.WHITE, corner(page));
@@ -265,8 +264,14 @@ public class ReaderViewingTest {
 
   /** The colour of the top-left pixel of the page as the page view draws it. */
   private static int corner(MuPDFView page) {
-    page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
-    return page.getRendering().getPixel(1, 1);
+    return drawn(page).getPixel(1, 1);
+  }
+
+  /** The page view drawn into a bitmap of its size. */
+  private static Bitmap drawn(MuPDFView page) {
+    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+    page.draw(new Canvas(bitmap));
+    return bitmap;
   }
 
   /** A fling across {@code view} in direction (dx, dy): -1 up/left, 1 down/right. */
