@@ -1,5 +1,5 @@
-// Stand-in for Firebase's heartbeat storage (HeartBeatInfoStorage), renamed into app.heartbeat in the
-// first commit. Called members only. Nothing stores heartbeats here: the Firebase heartbeat tasks that
+// Stand-in for Firebase's heartbeat storage (HeartBeatInfoStorage), under the name app.heartbeat that
+// the app calls. Called members only. Nothing stores heartbeats here: the Firebase heartbeat tasks that
 // call it are never reached (no Firebase app is set up).
 package app.heartbeat;
 
