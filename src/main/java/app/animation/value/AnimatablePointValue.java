@@ -2,9 +2,9 @@ package app.animation.value;
 
 import java.util.List;
 
-import animation.KeyframeAnimation;
-import animation.PointKeyframeAnimation;
-import animation.PositionKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 public final class AnimatablePointValue extends BaseAnimatableValue {
 
@@ -20,12 +20,12 @@ public final class AnimatablePointValue extends BaseAnimatableValue {
      * value gives a position animation.
      */
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
        switch (type4) {
            case 0:
                return new PointKeyframeAnimation((List) this.keyframes);
            default:
-              return new PositionKeyframeAnimation((List) this.keyframes);
+              return new PathKeyframeAnimation((List) this.keyframes);
        }
     }
 }

@@ -1,5 +1,7 @@
 package pdfreader.pdfeditor.pdf.viewer.weidget.dialog;
 
+import pdfreader.pdfeditor.pdf.viewer.R;
+
 public class PayFailureDialog extends CustomDialog
 {
   /**
@@ -8,5 +10,16 @@ public class PayFailureDialog extends CustomDialog
   protected PayFailureDialog()
   {
     super(null, 0, 0);
+  }
+
+  @Override
+  public int getLayoutId()
+  {
+    return R.layout.dialog_pay_failure;
+  }
+
+  @Override
+  public void initViews()
+  {
   }
 }
