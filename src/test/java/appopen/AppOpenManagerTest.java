@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.After;
@@ -13,15 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import base.AdTestApp;
+import host.AppHost;
 import pdf.security.ShowCallback;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdTestApp.class)
 public class AppOpenManagerTest {
 
   @After
@@ -30,7 +28,8 @@ public class AppOpenManagerTest {
   }
 
   @Test
-  public void returningToTheAppTriesTheAppOpenAdAndGoesOnWithoutOne() {
+  public void returningToTheAppTriesTheAppOpenAdAndGoesOnWithoutOne() throws Exception {
+    AppHost.installStorage(null);
     boolean[] outcome = {false, true};
     AppOpenManager.getAdConfig().showCallback = new ShowCallback(12) {
       @Override
@@ -39,7 +38,7 @@ public class AppOpenManagerTest {
         outcome[1] = shown;
       }
     };
-    ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 
     controller.pause().stop();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -49,5 +48,6 @@ public class AppOpenManagerTest {
     assertEquals(true, outcome[0]);
     assertFalse(outcome[1]);
     assertFalse(AppOpenManager.INSTANCE.isShowingAd);
+    assertFalse(controller.get().isFinishing());
   }
 }

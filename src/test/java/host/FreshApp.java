@@ -2,6 +2,7 @@ package host;
 
 import androidx.core.content.FileProvider;
 
+import ads.AdHelper;
 import app.ads.AdsManager;
 import app.helpers.FileHelper;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,10 +22,11 @@ import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 /**
  * The app's Application for tests. Robolectric keeps static state from test to test, while the
  * app sets billing and ads up once per process (and refuses a second billing set-up) and keeps
- * its file list, list mode and sort order in statics; its libraries keep the last test's screens
- * on the event bus, Paper books and FileProvider paths bound to the last test's folders, and
- * ButterKnife's click gate shut until a main-thread task the last test dropped. Each test starts
- * the app as a new process would; the app's own onCreate then runs.
+ * its file list, list mode, sort order, first-PDF flag and device-file tap count in statics; its
+ * libraries keep the last test's screens on the event bus, Paper books and FileProvider paths
+ * bound to the last test's folders, and ButterKnife's click gate shut until a main-thread task the
+ * last test dropped. Each test starts the app as a new process would; the app's own onCreate then
+ * runs.
  */
 public class FreshApp extends PDFReaderApplication {
   public FreshApp() {
@@ -34,6 +36,8 @@ public class FreshApp extends PDFReaderApplication {
     AdsManager.instance.activityHooked.set(false);
     FileHelper.fileInfos.clear();
     adsEnabled = true;
+    analyticsEnabled = true;
+    AdHelper.clickCount = 0;
     billingReady = false;
     MainActivity.sortOption = EventSortOption.SORT_OPTION.SORT_BY_NAME;
     MainActivity.nameSortEnabled = true;

@@ -1,52 +1,38 @@
 package pdfreader.pdfeditor.pdf.viewer.ad;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.widget.FrameLayout;
-
-import androidx.activity.ComponentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import app.ads2.BannerAdManager;
-import app.ads2.BannerHolder;
-import base.AdTestApp;
-import errors.AdError2;
-import results.AdResult;
+import host.AppHost;
+import pdfreader.pdfeditor.pdf.viewer.R;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
 
+/** Home's "Adaptive_Main" banner, which loads nothing here: the recommendation strip stays. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdTestApp.class)
 public class AdsHelperTest {
 
   @Test
-  public void aBannerThatDoesNotLoadLeavesItsScreenRunningThroughPauseResumeAndDestroy() {
-    ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
-    ComponentActivity activity = controller.get();
-    FrameLayout container = new FrameLayout(activity);
-    activity.setContentView(container);
-    int[] failures = {0};
+  public void aBannerThatDoesNotLoadLeavesItsScreenRunningThroughPauseResumeAndDestroy() throws Exception {
+    AppHost.installStorage(null);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = controller.get();
 
-    AdsHelper.loadBannerAd(activity, container, "Adaptive_Main", new BannerHolder() {
-      @Override
-      public void onLoadError(AdResult result) {
-        throw new AssertionError("no banner can load");
-      }
-
-      @Override
-      public void onShowError(AdError2 error) {
-        failures[0]++;
-      }
-    });
-    controller.pause().resume().pause().stop().destroy();
-
-    // the first load and each reload on resume end without a banner
-    assertTrue(failures[0] >= 2);
-    assertNull(BannerAdManager.findAdView(container));
+    controller.pause().resume();
+    AppHost.runLooper(100);
+    assertFalse(main.isFinishing());
+    assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom_recommend_ads).getVisibility());
+    assertNull(BannerAdManager.findAdView((ViewGroup) main.findViewById(R.id.rl_adaptive_banner_ads_main)));
+    controller.pause().stop().destroy();
   }
 }

@@ -27,7 +27,6 @@ public class HomeAdsTest {
   @Test
   public void deviceFileOpensThePickerAfterTheInterstitialThatDoesNotLoad() throws Exception {
     AppHost.installStorage(null);
-    AdHelper.clickCount = 0;
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     AppHost.runLooper(100);
 
