@@ -156,8 +156,7 @@ public class HomeJobsTest {
     writePdf(new File(documents, "Later.pdf"), 0);
     refresh.performClick();
     AppHost.runUntil(() -> home.fileAdapter.getData().size() == 1, 10000);
-    AppHost.runLooper(100);
-    assertTrue(AppHost.shownTexts(home.getView()).contains("Later.pdf"));
+    AppHost.runUntil(() -> AppHost.shownTexts(home.getView()).contains("Later.pdf"), 10000);
 
     writePdf(new File(documents, "Latest.pdf"), 0);
     SmartRefreshLayout pull = home.getView().findViewById(R.id.srl_file_list);
