@@ -53,6 +53,14 @@ public class MuPDFView extends View {
         return new PointF(x / scale(), y / scale());
     }
 
+    /** As wide as offered and as tall as the page drawn at that width. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        PointF size = core.getPageSize(page);
+        setMeasuredDimension(width, Math.round(width * size.y / size.x));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (getWidth() == 0) {

@@ -196,7 +196,7 @@ public class ReaderView extends AdapterView<Adapter> {
         if (displayed != null) {
             displayed.measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
-            displayed.layout(0, 0, right - left, bottom - top);
+            displayed.layout(0, 0, right - left, displayed.getMeasuredHeight());
         }
     }
 }

@@ -39,10 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import org.apache.pdfbox.contentstream.operator.Operator;
+import org.apache.pdfbox.cos.COSNumber;
+import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -101,24 +105,42 @@ public class ReaderEditJobsTest {
     }
   }
 
-  /** J25 text tool: typed text is placed on the page and, on Done, stamped into the file. */
+  /**
+   * J25 text tool on a phone: a highlight and a typed text saved in one session are both in the
+   * file, the text stamped at the spot where its frame stood on the page.
+   */
   @Test
-  public void typedTextIsStampedIntoThePdf() throws Exception {
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
+  public void typedTextIsStampedWhereShownBesideAHighlight() throws Exception {
     PDFReadActivity reader = openReader();
     click(reader, R.id.rl_edit);
+    click(reader, R.id.iv_highlight_bottom);
+    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
+    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
     click(reader, R.id.iv_text_bottom);
     ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_signature_text)).setText("Approved");
     clickInDialog(R.id.iv_confirm);
     drawFrame(reader);
     assertEquals(1, reader.clSignature.getChildCount());
+    SignatureView text = (SignatureView) reader.clSignature.getChildAt(0);
+    float pt = 612f / page.getWidth();
+    float left = (text.getX() - page.getLeft()) * pt;
+    float top = 792 - (text.getY() - page.getTop()) * pt;
 
     click(reader, R.id.rl_edit_done);
     reader.watchVideoDialog.dialog.findViewById(R.id.rl_watch_video).performClick();
     SavingActivity saving = start(SavingActivity.class, shadowOf(reader).getNextStartedActivity());
     AppHost.runUntil(saving::isFinishing, 10000);
 
-    try (PDDocument stamped = PDDocument.load(pdf)) {
-      assertTrue(stamped.getPage(0).getResources().getXObjectNames().iterator().hasNext());
+    try (PDDocument saved = PDDocument.load(pdf)) {
+      assertEquals("Highlight", saved.getPage(0).getAnnotations().get(0).getSubtype());
+      PDFStreamParser parser = new PDFStreamParser(saved.getPage(0));
+      parser.parse();
+      List<Object> tokens = parser.getTokens();
+      int cm = tokens.indexOf(Operator.getOperator("cm"));
+      float height = ((COSNumber) tokens.get(cm - 3)).floatValue();
+      assertEquals(left, ((COSNumber) tokens.get(cm - 2)).floatValue(), 6);
+      assertEquals(top, ((COSNumber) tokens.get(cm - 1)).floatValue() + height, 6);
     }
   }
 
