@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -293,8 +294,12 @@ public class ReaderEditJobsTest {
     }
   }
 
-  /** J28: More, Extract pictures: the page's picture is listed; selected, it is saved and shared. */
+  /**
+   * J28: More, Extract pictures: the page's picture is listed; selected, it is saved (in the start
+   * command's native graphics, the loading box then closes) and shared.
+   */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void picturesAreExtractedSavedAndShared() throws Exception {
     File source = folder.newFolder("pictures").toPath().resolve("Photos.pdf").toFile();
     try (PDDocument document = new PDDocument()) {
@@ -320,6 +325,7 @@ public class ReaderEditJobsTest {
     File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photos-1-0.png");
     AppHost.runUntil(() -> extract.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()), 10000);
     assertTrue(saved.isFile());
+    AppHost.runUntil(() -> !extract.loadingDialog.dialog.isShowing(), 10000);
 
     click(extract, R.id.tv_extract_pictures_share);
     Intent share = shadowOf(extract).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
