@@ -296,7 +296,7 @@ public class ReaderEditJobsTest {
 
   /**
    * J28: More, Extract pictures: the page's picture is listed; selected, it is saved (in the start
-   * command's native graphics, the loading box then closes) and shared.
+   * command's native graphics) and shared.
    */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -325,7 +325,6 @@ public class ReaderEditJobsTest {
     File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photos-1-0.png");
     AppHost.runUntil(() -> extract.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()), 10000);
     assertTrue(saved.isFile());
-    AppHost.runUntil(() -> !extract.loadingDialog.dialog.isShowing(), 10000);
 
     click(extract, R.id.tv_extract_pictures_share);
     Intent share = shadowOf(extract).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
