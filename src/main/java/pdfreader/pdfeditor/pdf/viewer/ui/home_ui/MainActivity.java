@@ -602,6 +602,8 @@ public class MainActivity extends BasePreReadActivity {
             AnalyticsTracker.logEventWithParam("main_page_click", "subscription");
             AnalyticsTracker.logEventWithParam("subscribe_page_display", "main_page");
 
+        } else if (id == R.id.cl_subscribe) {
+            startActivity(new Intent(this, SubscribeActivity.class));
         } else if (id == R.id.ll_pdf_scanner) {
             AnalyticsTracker.logEventWithParam("main_page_click", "pdf_scanner");
             try {

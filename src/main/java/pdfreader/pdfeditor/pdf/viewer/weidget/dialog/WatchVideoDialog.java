@@ -12,6 +12,8 @@ import butterknife.OnClick;
 
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.WatchVideoDialogBean;
+import pdfreader.pdfeditor.pdf.viewer.ui.base.BaseActivity;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SubscribeTwoActivity;
 
 import app.helpers.DisplayUtils;
 
@@ -68,7 +70,7 @@ public class WatchVideoDialog extends CustomDialog {
         if(id == R.id.rl_watch_video){
             if(listener != null) listener.onWatchVideo();
         } else if (id == R.id.rl_premium) {
-
+            ((BaseActivity) context).startActivityWithRequest(17, SubscribeTwoActivity.class);
         } else if (id == R.id.tv_not_save) {
             if(listener != null) listener.onNotSave();
         }

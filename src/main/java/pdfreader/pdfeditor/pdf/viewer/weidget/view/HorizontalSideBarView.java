@@ -238,9 +238,9 @@ public class HorizontalSideBarView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (event.getAction() != MotionEvent.ACTION_MOVE) break;
 
-                // Dragging starts only after the finger moves more than 10px vertically from the
+                // Dragging starts only after the finger moves more than 10px horizontally from the
                 // down point. From then on, the thumb follows the finger's x.
-                if (Math.abs(event.getY() - touchPoint.y) > 10) {
+                if (Math.abs(event.getX() - touchPoint.x) > 10) {
                     dragging = true;
                     AnalyticsTracker.trackEvent("pdf_reader_click", "drag_page");
                     thumbX = event.getX() - thumbWidth / 2;

@@ -44,9 +44,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.opensource.svgaplayer.SVGAImageView;
+
 import host.AppHost;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
+import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.LoadingDialog;
 import policy.PolicyContext;
 
 /**
@@ -88,6 +91,16 @@ public class DrawerJobsTest {
 
     setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+    // The scan ends within the loading animation's pass (the clock stands while it runs): its end
+    // asks the dialog to close, and the end of the pass closes it.
+    LoadingDialog loading = home.loadingDialog;
+    for (int wait = 0; wait < 2000 && !loading.finishing; wait++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+    assertTrue(loading.finishing && loading.dialog.isShowing());
+    AppHost.runLooper(SVGAImageView.PASS_MS);
+    assertFalse(loading.dialog.isShowing());
     AppHost.runUntil(() -> AppHost.shownTexts(home.getView()).contains("Later.pdf"), 20000);
     assertFalse(AppHost.shownTexts(home.getView()).contains("Allow"));
   }
@@ -122,7 +135,10 @@ public class DrawerJobsTest {
     click(activity.findViewById(R.id.ll_policy));
     MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
-    assertTrue(holds(dialog.getWindow().getDecorView(), PolicyContext.class));
+    PolicyContext page = (PolicyContext) find(dialog.getWindow().getDecorView(), PolicyContext.class);
+    assertEquals("file:///android_asset/policy.html", shadowOf(page).getLastLoadedUrl());
+    String html = new String(activity.getAssets().open("policy.html").readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(html.contains("<h1>Privacy Policy</h1>") && html.contains(activity.getString(R.string.app_name)));
     click(dialog.getActionButton(DialogAction.POSITIVE));
     assertFalse(dialog.isShowing());
   }
@@ -165,12 +181,23 @@ public class DrawerJobsTest {
     AppHost.runLooper(500);
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(FileManagerActivity.class.getName(), next.getComponent().getClassName());
-    FileManagerActivity files = Robolectric.buildActivity(FileManagerActivity.class, next).setup().get();
+    // Lottie plays only in a shown window, and Robolectric marks windows shown only when asked.
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    FileManagerActivity files;
+    try {
+      files = Robolectric.buildActivity(FileManagerActivity.class, next).setup().get();
+    } finally {
+      System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
     assertNotNull(files.scoreDialog);
     Dialog dialog = files.scoreDialog.dialog;
     assertTrue(dialog.isShowing());
 
+    // The stars show once the move hint has played; the click hint follows.
     ViewGroup stars = dialog.findViewById(R.id.rating_bar_score);
+    assertEquals(0f, stars.getAlpha(), 0f);
+    AppHost.runUntil(() -> stars.getAlpha() == 1f, 10000);
+    assertTrue(dialog.findViewById(R.id.lav_score_click).isShown());
     click(stars.getChildAt(3));
     assertEquals(4, files.scoreDialog.selectedRating);
     assertEquals(activity.getString(R.string.great_score),
@@ -194,18 +221,19 @@ public class DrawerJobsTest {
     ShadowLooper.idleMainLooper();
   }
 
-  private static boolean holds(View view, Class<?> type) {
+  private static View find(View view, Class<?> type) {
     if (type.isInstance(view)) {
-      return true;
+      return view;
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (holds(((ViewGroup) view).getChildAt(i), type)) {
-          return true;
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
         }
       }
     }
-    return false;
+    return null;
   }
 
   private static void setAllFilesAccess(int mode) {
