@@ -60,10 +60,15 @@ public class SubscribeScreensTest {
     assertFalse(BillingManager.isPurchased());
   }
 
-  /** Nothing in the app starts this screen; it is started here as its manifest entry allows. */
   @Test
-  public void singlePlanKeepsItsFooterAndContinueSaysTheDetailsAreMissing() throws Exception {
-    SubscribeActivity plan = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
+  public void goPremiumInTheDrawerOpensThePlanAndContinueSaysTheDetailsAreMissing() throws Exception {
+    AppHost.installStorage(null);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AppHost.runLooper(100);
+    main.findViewById(R.id.cl_subscribe).performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+    SubscribeActivity plan = Robolectric.buildActivity(SubscribeActivity.class, next).setup().get();
     String footer = plan.tvFooterText.getText().toString();
     AppHost.runLooper(500);
 

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,13 +51,17 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 
 import com.artifex.mupdflib.MuPDFView;
+import com.billing.pay.BillingPayManagerProxy;
 
 import app.flow.AppSettings;
 import host.AppHost;
+import io.paperdb.Paper;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SubscribeTwoActivity;
+import purchase.PurchaseState;
 import signature.view.SignatureView;
 
 /**
@@ -98,6 +103,32 @@ public class ReaderEditJobsTest {
     assertEquals(PDFReadActivity.class.getName(), shadowOf(saving).getNextStartedActivity().getComponent().getClassName());
     try (PDDocument saved = PDDocument.load(pdf)) {
       assertEquals("Highlight", saved.getPage(0).getAnnotations().get(0).getSubtype());
+    }
+  }
+
+  /** Premium on the save gate opens the plans; a purchase held when they answer 4099 saves. */
+  @Test
+  public void premiumOnTheGateOpensThePlansAndAPurchaseRerunsTheSave() throws Exception {
+    PDFReadActivity reader = openReader();
+    click(reader, R.id.rl_edit);
+    click(reader, R.id.iv_highlight_bottom);
+    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
+    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    click(reader, R.id.rl_edit_done);
+    reader.watchVideoDialog.dialog.findViewById(R.id.rl_premium).performClick();
+    ShadowActivity.IntentForResult plans = shadowOf(reader).getNextStartedActivityForResult();
+    assertEquals(17, plans.requestCode);
+    assertEquals(SubscribeTwoActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+    PurchaseState paid = new PurchaseState();
+    paid.sku = "vip_yearly";
+    BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager().setSubscription(paid);
+    try {
+      shadowOf(reader).receiveResult(plans.intent, 4099, null);
+      assertEquals(SavingActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager().setSubscription(null);
+      Paper.book().write("vipUser", false);
     }
   }
 

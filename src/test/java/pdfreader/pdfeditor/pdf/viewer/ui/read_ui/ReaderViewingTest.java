@@ -53,6 +53,7 @@ import host.AppHost;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.TurnToPageDialog;
+import pdfreader.pdfeditor.pdf.viewer.weidget.view.HorizontalSideBarView;
 import print.PdfPrintAdapter;
 import print.PrintJobService;
 import pdfreader.pdfeditor.pdf.viewer.ui.base.BasePreReadActivity;
@@ -128,6 +129,17 @@ public class ReaderViewingTest {
     assertEquals(1, reader.mDocView.getDisplayedViewIndex());
     assertEquals(View.VISIBLE, reader.svHorizontal.getVisibility());
     assertEquals(2, reader.svHorizontal.currentPage);
+
+    // A straight drag of the bar's thumb to its right end turns to the last page.
+    HorizontalSideBarView bar = reader.svHorizontal;
+    bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+    float y = bar.thumbBounds.centerY();
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.thumbBounds.centerX(), y, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, bar.getWidth() - 1f, y, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, bar.getWidth() - 1f, y, 0));
+    AppHost.runLooper(100);
+    assertEquals(2, reader.mDocView.getDisplayedViewIndex());
   }
 
   @Test
