@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -38,14 +39,7 @@ public class SubscribeScreensTest {
 
   @Test
   public void proInTheHomeTopBarOpensThePlansWithTheirBuiltInPricesAndNothingToBuy() throws Exception {
-    AppHost.installStorage(null);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    AppHost.runLooper(100);
-    main.findViewById(R.id.iv_subscribe).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    assertEquals(SubscribeTwoActivity.class.getName(), next.getComponent().getClassName());
-
-    SubscribeTwoActivity plans = Robolectric.buildActivity(SubscribeTwoActivity.class, next).setup().get();
+    SubscribeTwoActivity plans = openFromHome(R.id.iv_subscribe, SubscribeTwoActivity.class);
     AppHost.runLooper(500);
     List<String> texts = AppHost.shownTexts(plans.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("Was $29.99/year"));
@@ -62,13 +56,7 @@ public class SubscribeScreensTest {
 
   @Test
   public void goPremiumInTheDrawerOpensThePlanAndContinueSaysTheDetailsAreMissing() throws Exception {
-    AppHost.installStorage(null);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    AppHost.runLooper(100);
-    main.findViewById(R.id.cl_subscribe).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
-    SubscribeActivity plan = Robolectric.buildActivity(SubscribeActivity.class, next).setup().get();
+    SubscribeActivity plan = openFromHome(R.id.cl_subscribe, SubscribeActivity.class);
     String footer = plan.tvFooterText.getText().toString();
     AppHost.runLooper(500);
 
@@ -96,5 +84,16 @@ public class SubscribeScreensTest {
       BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager().setSubscription(null);
       Paper.book().write("vipUser", false);
     }
+  }
+
+  /** Starts the Home screen, taps {@code id} and starts the screen of class {@code type} it opens. */
+  private static <T extends Activity> T openFromHome(int id, Class<T> type) throws Exception {
+    AppHost.installStorage(null);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AppHost.runLooper(100);
+    main.findViewById(id).performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup().get();
   }
 }

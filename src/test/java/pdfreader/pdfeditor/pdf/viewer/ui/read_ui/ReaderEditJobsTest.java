@@ -82,10 +82,7 @@ public class ReaderEditJobsTest {
   @Test
   public void highlightIsSavedIntoTheFileBehindTheWatchVideoGate() throws Exception {
     PDFReadActivity reader = openReader();
-    click(reader, R.id.rl_edit);
-    click(reader, R.id.iv_highlight_bottom);
-    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
-    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    MuPDFView page = highlight(reader);
     click(reader, R.id.iv_draw_bottom);
     drag(reader.mDocView, page.getWidth() * 0.2f, page.getHeight() * 0.6f, page.getWidth() * 0.4f, page.getHeight() * 0.7f);
     click(reader, R.id.iv_eraser_bottom);
@@ -110,10 +107,7 @@ public class ReaderEditJobsTest {
   @Test
   public void premiumOnTheGateOpensThePlansAndAPurchaseRerunsTheSave() throws Exception {
     PDFReadActivity reader = openReader();
-    click(reader, R.id.rl_edit);
-    click(reader, R.id.iv_highlight_bottom);
-    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
-    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    highlight(reader);
     click(reader, R.id.rl_edit_done);
     reader.watchVideoDialog.dialog.findViewById(R.id.rl_premium).performClick();
     ShadowActivity.IntentForResult plans = shadowOf(reader).getNextStartedActivityForResult();
@@ -362,6 +356,15 @@ public class ReaderEditJobsTest {
         controller.pause().stop().destroy();
       }
     }
+  }
+
+  /** Edit mode's highlighter across the top of the page; returns the page. */
+  private static MuPDFView highlight(PDFReadActivity reader) {
+    click(reader, R.id.rl_edit);
+    click(reader, R.id.iv_highlight_bottom);
+    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
+    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    return page;
   }
 
   private static void click(Activity activity, int id) {
