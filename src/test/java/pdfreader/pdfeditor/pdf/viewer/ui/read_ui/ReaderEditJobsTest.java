@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,13 +56,17 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 
 import com.artifex.mupdflib.MuPDFView;
+import com.billing.pay.BillingPayManagerProxy;
 
 import app.flow.AppSettings;
 import host.AppHost;
+import io.paperdb.Paper;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.model.bean.SignatureBean;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
 import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.MainActivity;
+import pdfreader.pdfeditor.pdf.viewer.ui.home_ui.SubscribeTwoActivity;
+import purchase.PurchaseState;
 import signature.view.SignatureView;
 
 /**
@@ -82,10 +87,7 @@ public class ReaderEditJobsTest {
   @Test
   public void highlightIsSavedIntoTheFileBehindTheWatchVideoGate() throws Exception {
     PDFReadActivity reader = openReader();
-    click(reader, R.id.rl_edit);
-    click(reader, R.id.iv_highlight_bottom);
-    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
-    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    MuPDFView page = highlight(reader);
     click(reader, R.id.iv_draw_bottom);
     drag(reader.mDocView, page.getWidth() * 0.2f, page.getHeight() * 0.6f, page.getWidth() * 0.4f, page.getHeight() * 0.7f);
     click(reader, R.id.iv_eraser_bottom);
@@ -103,6 +105,29 @@ public class ReaderEditJobsTest {
     assertEquals(PDFReadActivity.class.getName(), shadowOf(saving).getNextStartedActivity().getComponent().getClassName());
     try (PDDocument saved = PDDocument.load(pdf)) {
       assertEquals("Highlight", saved.getPage(0).getAnnotations().get(0).getSubtype());
+    }
+  }
+
+  /** Premium on the save gate opens the plans; a purchase held when they answer 4099 saves. */
+  @Test
+  public void premiumOnTheGateOpensThePlansAndAPurchaseRerunsTheSave() throws Exception {
+    PDFReadActivity reader = openReader();
+    highlight(reader);
+    click(reader, R.id.rl_edit_done);
+    reader.watchVideoDialog.dialog.findViewById(R.id.rl_premium).performClick();
+    ShadowActivity.IntentForResult plans = shadowOf(reader).getNextStartedActivityForResult();
+    assertEquals(17, plans.requestCode);
+    assertEquals(SubscribeTwoActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+    PurchaseState paid = new PurchaseState();
+    paid.sku = "vip_yearly";
+    BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager().setSubscription(paid);
+    try {
+      shadowOf(reader).receiveResult(plans.intent, 4099, null);
+      assertEquals(SavingActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      BillingPayManagerProxy.Holder.INSTANCE.getInstance().getVipManager().setSubscription(null);
+      Paper.book().write("vipUser", false);
     }
   }
 
@@ -358,6 +383,15 @@ public class ReaderEditJobsTest {
         controller.pause().stop().destroy();
       }
     }
+  }
+
+  /** Edit mode's highlighter across the top of the page; returns the page. */
+  private static MuPDFView highlight(PDFReadActivity reader) {
+    click(reader, R.id.rl_edit);
+    click(reader, R.id.iv_highlight_bottom);
+    MuPDFView page = (MuPDFView) reader.mDocView.getDisplayedView();
+    drag(reader.mDocView, page.getWidth() * 0.1f, page.getHeight() * 0.1f, page.getWidth() * 0.5f, page.getHeight() * 0.2f);
+    return page;
   }
 
   private static void click(Activity activity, int id) {
