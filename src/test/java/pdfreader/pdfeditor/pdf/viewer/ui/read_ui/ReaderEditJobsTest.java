@@ -32,6 +32,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -348,6 +350,12 @@ public class ReaderEditJobsTest {
     extract.mAdapter.getOnItemClickListener().onItemClick(extract.mAdapter, new View(extract), 0);
     click(extract, R.id.tv_extract_pictures_save);
     File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photos-1-0.png");
+    for (int wait = 0; wait < 2000 && !extract.loadingDialog.finishing; wait++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+    AppHost.runLooper(SVGAImageView.PASS_MS);
+    assertFalse("the loading box closes", extract.loadingDialog.dialog.isShowing());
     AppHost.runUntil(() -> extract.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()), 10000);
     assertTrue(saved.isFile());
 
