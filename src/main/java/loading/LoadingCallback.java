@@ -1,7 +1,7 @@
 package loading;
 
 /**
- * Told when the work a loading dialog waits for is done.
+ * Told when a loading dialog's animation has played its pass.
  */
 public interface LoadingCallback {
     void onFinish();

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Stand-in for the device's MediaStore under Robolectric (authority "media"): answers the Files
  * query the app makes (optionally "mime_type=?") with the files that lie under a root folder.
  */
-public final class MediaStoreProvider extends ContentProvider {
+public class MediaStoreProvider extends ContentProvider {
   private final File root;
 
   public MediaStoreProvider(File root) {

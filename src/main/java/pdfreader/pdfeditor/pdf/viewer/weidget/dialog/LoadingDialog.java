@@ -80,6 +80,9 @@ public class LoadingDialog extends CustomDialog {
                 // Goes straight to the base dismiss, not this class's dismiss().
                 if (finishing) {
                     LoadingDialog.super.dismiss();
+                } else {
+                    // The pass ended first: the close request still to come goes through at once.
+                    new LoadingFinishListener(LoadingDialog.this).onFinish();
                 }
             }
 

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
@@ -30,6 +31,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import io.paperdb.Paper;
 
@@ -41,12 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 import host.AppHost;
+import host.MediaStoreProvider;
 import pdfreader.pdfeditor.pdf.viewer.R;
 import pdfreader.pdfeditor.pdf.viewer.ui.fragment.HomeFragment;
 import pdfreader.pdfeditor.pdf.viewer.weidget.dialog.LoadingDialog;
@@ -89,18 +94,27 @@ public class DrawerJobsTest {
     assertEquals(1025, request.requestCode);
     assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
 
+    // The rescan the grant starts ends only after the loading animation's pass.
+    CountDownLatch passEnded = new CountDownLatch(1);
+    ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider(documents.getParentFile()) {
+      @Override
+      public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        try {
+          passEnded.await(20, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+        return super.query(uri, projection, selection, args, order);
+      }
+    });
     setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
-    // The scan ends within the loading animation's pass (the clock stands while it runs): its end
-    // asks the dialog to close, and the end of the pass closes it.
     LoadingDialog loading = home.loadingDialog;
-    for (int wait = 0; wait < 2000 && !loading.finishing; wait++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(10);
-    }
-    assertTrue(loading.finishing && loading.dialog.isShowing());
-    AppHost.runLooper(SVGAImageView.PASS_MS);
-    assertFalse(loading.dialog.isShowing());
+    AppHost.runLooper(SVGAImageView.PASS_MS + 100);
+    assertTrue(loading.dialog.isShowing());
+    passEnded.countDown();
+    // The scan's end closes the box by itself, with the list filled.
+    AppHost.runUntil(() -> !loading.dialog.isShowing(), 20000);
     AppHost.runUntil(() -> AppHost.shownTexts(home.getView()).contains("Later.pdf"), 20000);
     assertFalse(AppHost.shownTexts(home.getView()).contains("Allow"));
   }

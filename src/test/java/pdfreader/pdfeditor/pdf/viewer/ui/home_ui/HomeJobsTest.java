@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.flow.AppSettings;
 import app.helpers.FileHelper;
@@ -112,6 +113,10 @@ public class HomeJobsTest {
     List<String> texts = AppHost.shownTexts(favourite.getView());
     assertTrue(texts.toString(), texts.contains("Beta.pdf"));
     assertFalse(texts.toString(), texts.contains("Alpha.pdf"));
+
+    menu(favourite, 0, R.id.ll_add_to_favorite);
+    assertTrue(favourite.fileAdapter.getData().isEmpty());
+    assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Added"));
   }
 
   @Test
