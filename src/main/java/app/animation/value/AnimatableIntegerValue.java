@@ -3,7 +3,7 @@ package app.animation.value;
 import java.util.List;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 public final class AnimatableIntegerValue extends BaseAnimatableValue {
     public AnimatableIntegerValue(List list) {
@@ -12,6 +12,6 @@ public final class AnimatableIntegerValue extends BaseAnimatableValue {
 
     @Override
     public BaseKeyframeAnimation createAnimation() {
-        return new TextKeyframeAnimation((List) this.keyframes);
+        return new IntegerKeyframeAnimation((List) this.keyframes);
     }
 }
