@@ -229,6 +229,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
         nb = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
         org.opencv.android.Utils.matToBitmap(colorFilterMat, nb)
+        listOf(src, dilate, bgImg, diffImg, mask, normalizedImg, weightMask, extract, enhance, gray, mat, dst, gausFilterMat, colorFilterMat).forEach { it.release() }
         val w = DisplayUtils.dpToPx(200f)
         val h = DisplayUtils.dpToPx(100f)
 
