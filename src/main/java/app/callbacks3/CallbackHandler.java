@@ -227,7 +227,7 @@ public final  class CallbackHandler implements ValueSource, SVGAParser.c, OnFail
                 return batchBlockByte;
             }
         } catch (Exception exception) {
-            return batchBlockByte;
+            throw new IllegalStateException(exception);
         }
         // When doFinal writes fewer bytes than estimated, for example after padding is removed on
         // decryption, the result is trimmed to that count.
