@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                             .setDuration(popup.getAnimationDuration())
                             .addTransition(new Fade())
                             .addTransition(new ChangeBounds());
-                    TransitionManager.beginDelayedTransition(null, set);
+                    TransitionManager.beginDelayedTransition(popup, set);
                 }
                 popup.t = false;
                 popup.s.setVisibility(View.GONE);
@@ -47,11 +47,11 @@ public final class TaskRunnable implements Runnable {
 
             case 1: {
                 com.bumptech.glide.load.engine.a_2 dataFetcher = (com.bumptech.glide.load.engine.a_2) this.target;
-                // drains the reference queue for good; an interrupt only restarts the wait
+                // drains the reference queue until the thread is interrupted
                 while (true) {
                     try {
-                        // The outer loop has no exit, so this case never returns and keeps its
-                        // thread for good.
+                        // The inner loop has no exit, so this case keeps its thread until an
+                        // interrupt makes it return.
                         while (true) {
                             com.bumptech.glide.load.engine.a_2.a_3 toDispatch =
                                     (com.bumptech.glide.load.engine.a_2.a_3) dataFetcher.c.remove();
@@ -60,6 +60,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
