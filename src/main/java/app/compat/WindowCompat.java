@@ -16,12 +16,8 @@ public final class WindowCompat {
         messagingStyle.setGroupConversation(isGroupConversation);
     }
 
-    /**
-     * 0 is MEMORY_POLICY_LOW_RAM, not MEMORY_POLICY_DEFAULT (1). It may decode to a smaller pixel
-     * format.
-     */
     public static void setDefaultMemorySizePolicy(ImageDecoder imageDecoder) {
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
     }
 
     public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
