@@ -27,4 +27,12 @@ public class PdfReader {
         }
         return new Rectangle(box.getWidth(), box.getHeight());
     }
+
+    public void close() {
+        try {
+            document.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -135,8 +135,9 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
         }
         File file = new File(fileInfo.getFilePath());
         ArrayList arrayList;
+        com.itextpdf.text.pdf.g_2 document = null;
         try {
-            com.itextpdf.text.pdf.g_2 document = new com.itextpdf.text.pdf.g_2(file.getAbsolutePath());
+            document = new com.itextpdf.text.pdf.g_2(file.getAbsolutePath());
             int pageCount = document.i.e();
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -171,6 +172,10 @@ public final class ClickHandler implements com.applovin.exoplayer2.e.a_2.d, g_2,
         } catch (IOException e) {
             e.printStackTrace();
             arrayList = new ArrayList();
+        } finally {
+            if (document != null) {
+                document.close();
+            }
         }
         // If the activity's list is null nothing is emitted.
         if (arrayList != null) {
