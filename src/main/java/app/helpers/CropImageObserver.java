@@ -54,6 +54,7 @@ public final class CropImageObserver implements Observer<Bitmap> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        holder.state.callback.finish();
     }
 
     @Override
