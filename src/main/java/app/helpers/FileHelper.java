@@ -110,8 +110,8 @@ public final class FileHelper {
       if (new File(str).exists()) {
         if (new File(str).isFile()) {
           if (new File(str).canRead()) {
-            FileInputStream fileInputStream = new FileInputStream(str);
-            FileOutputStream fileOutputStream = new FileOutputStream(str2);
+            try (FileInputStream fileInputStream = new FileInputStream(str);
+                FileOutputStream fileOutputStream = new FileOutputStream(str2)) {
             byte[] bArr = new byte[1024];
             while (true) {
               int read = fileInputStream.read(bArr);
@@ -124,6 +124,7 @@ public final class FileHelper {
             fileInputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
+            }
           }
         }
       }
@@ -150,8 +151,18 @@ public final class FileHelper {
         IOUtils.closeQuietly(r_Buf);
         throw e;
       }
-      document.setAllSecurityToBeRemoved(true);
-      document.save(str);
+      byte[] decrypted;
+      try {
+        document.setAllSecurityToBeRemoved(true);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        document.save(out);
+        decrypted = out.toByteArray();
+      } finally {
+        document.close();
+      }
+      try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+        fileOutputStream.write(decrypted);
+      }
     } catch (Exception e) {
       e.printStackTrace();
       DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.decrypt_error));
@@ -357,6 +368,11 @@ public final class FileHelper {
     } catch (IOException e) {
       e.printStackTrace();
     }
+    if (basicFileAttributes == null) {
+      return DateFormats.dateFormatter()
+        .withZone(ZoneId.systemDefault())
+        .format(java.time.Instant.ofEpochMilli(file.lastModified()));
+    }
     String format =
       DateFormats.dateFormatter()
         .withZone(ZoneId.systemDefault())
@@ -439,7 +455,9 @@ public final class FileHelper {
   public static long getFileSize(File file) throws Exception {
     long fileSize;
     if (file.exists()) {
-        fileSize = new FileInputStream(file).available();
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+          fileSize = fileInputStream.available();
+        }
     } else {
         file.createNewFile();
         fileSize = 0L;
@@ -523,7 +541,9 @@ public final class FileHelper {
       DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.file_exist));
       return null;
     }
-    file_old.renameTo(file_new);
+    if (!file_old.renameTo(file_new)) {
+      return null;
+    }
     file_new = new File(str2);
     scanMediaFile(str2);
     android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -626,13 +646,17 @@ public final class FileHelper {
         if (query == null) {
           return null;
         }
-        if (!query.moveToFirst()) {
-          return "";
-        }
-        String string = query.getString(query.getColumnIndex("_display_name"));
-        file = null;
+        String string;
         try {
-          InputStream openInputStream = contentResolver.openInputStream(uri);
+          if (!query.moveToFirst()) {
+            return "";
+          }
+          string = query.getString(query.getColumnIndex("_display_name"));
+        } finally {
+          query.close();
+        }
+        file = null;
+        try (InputStream openInputStream = contentResolver.openInputStream(uri)) {
           String str = Environment.getExternalStorageDirectory().getAbsolutePath() + java.io.File.separator + "pdf_reader/";
           File file3 = new File(str);
           if (!file3.exists()) {
