@@ -68,6 +68,17 @@ public class ShadowPdfRenderer {
       this.index = index;
     }
 
+    /** The page's width in points. */
+    @Implementation
+    protected int getWidth() {
+      return (int) renderer.document.getPage(index).getCropBox().getWidth();
+    }
+
+    @Implementation
+    protected int getHeight() {
+      return (int) renderer.document.getPage(index).getCropBox().getHeight();
+    }
+
     @Implementation
     protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
       Rect clip = destClip != null ? destClip : new Rect(0, 0, destination.getWidth(), destination.getHeight());

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +43,10 @@ public final class ImageUtils {
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
         Bitmap decodeFile = BitmapFactory.decodeFile(str);
-        RectF rectF = new RectF(f, f2, ((float) decodeFile.getWidth()) + f, ((float) decodeFile.getHeight()) + f2);
-        canvas.drawBitmap(decodeFile, (Rect) null, rectF, (Paint) null);
+        if (decodeFile != null) {
+            RectF rectF = new RectF(f, f2, ((float) decodeFile.getWidth()) + f, ((float) decodeFile.getHeight()) + f2);
+            canvas.drawBitmap(decodeFile, (Rect) null, rectF, (Paint) null);
+        }
         canvas.save();
         canvas.restore();
         try {
@@ -67,9 +70,9 @@ public final class ImageUtils {
         } else {
             uri = Uri.fromFile(new File(str));
         }
-        try {
-            return BitmapFactory.decodeStream(PDFReaderApplication.instance.getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream inputStream = PDFReaderApplication.instance.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(inputStream);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -83,11 +86,15 @@ public final class ImageUtils {
         try {
             Cursor query = PDFReaderApplication.instance.getContentResolver().query(uri, null, null, null, null);
             if (query == null || !query.moveToFirst()) {
+                if (query != null) {
+                    query.close();
+                }
                 return uri.getPath();
             }
             query.moveToFirst();
             int columnIndex = query.getColumnIndex("_data");
             if (columnIndex == -1) {
+                query.close();
                 return "";
             }
             String string = query.getString(columnIndex);
@@ -261,11 +268,13 @@ public final class ImageUtils {
      */
     public static String createThumbnail(String str) throws IOException {
         Bitmap bitmap;
+        PdfRenderer pdfRenderer = null;
+        PdfRenderer.Page openPage = null;
         try {
             // 268435456 is the read-only open mode.
-            PdfRenderer pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(str), 268435456));
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(str), 268435456));
             if (pdfRenderer.getPageCount() > 0) {
-                PdfRenderer.Page openPage = pdfRenderer.openPage(0);
+                openPage = pdfRenderer.openPage(0);
                 // Side of the square in pixels: 131 dp at density 3.0 gives 393.
                 int dpToPx = DisplayUtils.dpToPx(131.0f);
                 bitmap = Bitmap.createBitmap(dpToPx, dpToPx, Bitmap.Config.ARGB_4444);
@@ -274,17 +283,33 @@ public final class ImageUtils {
                 // JPEG.
                 canvas.drawColor(-1);
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+                int pageWidth = openPage.getWidth();
+                int pageHeight = openPage.getHeight();
+                float scale = Math.min((float) dpToPx / pageWidth, (float) dpToPx / pageHeight);
+                int renderWidth = Math.round(pageWidth * scale);
+                int renderHeight = Math.round(pageHeight * scale);
+                int left = (dpToPx - renderWidth) / 2;
+                int top = (dpToPx - renderHeight) / 2;
                 // Mode 1 is RENDER_MODE_FOR_DISPLAY.
-                openPage.render(bitmap, new Rect(0, 0, dpToPx, dpToPx), (Matrix) null, 1);
+                openPage.render(bitmap, new Rect(left, top, left + renderWidth, top + renderHeight), (Matrix) null, 1);
                 openPage.close();
+                openPage = null;
                 Thread.sleep(100);
             } else {
                 pdfRenderer.close();
+                pdfRenderer = null;
                 bitmap = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            if (openPage != null) {
+                openPage.close();
+            }
+            if (pdfRenderer != null) {
+                pdfRenderer.close();
+            }
         }
         String path = PDFReaderApplication.instance.getExternalFilesDir("Projects/Thumbnail").getPath();
         String str2 = System.currentTimeMillis() + ".jpg";
@@ -302,9 +327,9 @@ public final class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // Step the quality down by 10 while the last encoding is larger than 500 KB.
         while (byteArrayOutputStream.toByteArray().length / 1024 > 500 && i > 10) {
+            i -= 10;
             byteArrayOutputStream.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
-            i -= 10;
         }
         byteArrayOutputStream.reset();
         byteArrayOutputStream.close();
