@@ -18,13 +18,13 @@ public final class CharArrayLexer extends JsonLexerBase {
 
     @Override
     public final char charAt(int index) {
-        if (index < 0) {
+        if (index >= 0 && index < this.buf.length) {
             return this.buf[index];
         } else {
             int i = this.bp;
             if (i == 0) {
                 System.arraycopy(this.buf, i, new char[this.buf.length * 3 / 2], 0, 0);
-                throw new NullPointerException();
+                return '\u001a';
             } else {
                 i = 0 - i;
                 if (i > 0) {
@@ -38,7 +38,7 @@ public final class CharArrayLexer extends JsonLexerBase {
                 } catch (IOException ex) {
                     throw new JSONException(ex.getMessage(), ex);
                 }
-                throw new NullPointerException();
+                return '\u001a';
             }
         }
     }
@@ -47,7 +47,11 @@ public final class CharArrayLexer extends JsonLexerBase {
     public final char next() {
         int i = this.bp + 1;
         this.bp = i;
-        if (i >= 0) {
+        if (i >= this.buf.length) {
+            this.ch = '\u001a';
+            return this.ch;
+        }
+        if (i < 0) {
             int i2 = this.sp;
             if (i2 > 0) {
                 i = 0 - i2;
@@ -82,10 +86,10 @@ public final class CharArrayLexer extends JsonLexerBase {
 
     @Override
     public final boolean isEOF() {
-        // Scans from the start of buf, not from bp. Token 20 is set only when the first
-        // non-whitespace character is the 0x1A end marker.
-        int i = 0;
-        while (true) {
+        // Scans from bp. Token 20 is set when the first non-whitespace character is the 0x1A
+        // end marker, or when buf ends first.
+        int i = this.bp;
+        while (i < this.buf.length) {
             char c = this.buf[i];
             if (c == '\u001a') {
                 this.token = 20;
@@ -96,6 +100,8 @@ public final class CharArrayLexer extends JsonLexerBase {
                 i++;
             }
         }
+        this.token = 20;
+        return true;
     }
 
     @Override
@@ -194,10 +200,10 @@ public final class CharArrayLexer extends JsonLexerBase {
         int pad = chars[end] != '=' ? 0 : chars[end - 1] == '=' ? 2 : 1;
         int inBufferlen = end - offset + 1;
         int sepCount;
-        // Input longer than 76 chars with '\r' at index 76 is treated as 76-char lines ending in
+        // Input longer than 76 chars with '\r' 76 chars past offset is treated as 76-char lines ending in
         // CRLF. Each 78 chars then carry 2 separator chars.
         if (sp > 76) {
-            sepCount = (chars[76] == '\r' ? inBufferlen / 78 : 0) << 1;
+            sepCount = (chars[offset + 76] == '\r' ? inBufferlen / 78 : 0) << 1;
         } else {
             sepCount = 0;
         }
