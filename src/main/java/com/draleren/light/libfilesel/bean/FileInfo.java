@@ -43,6 +43,11 @@ public class FileInfo implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.fileId != null ? this.fileId.hashCode() : 0;
+    }
+
     public final String getFileId() {
         return this.fileId;
     }
