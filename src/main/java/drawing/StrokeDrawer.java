@@ -74,6 +74,7 @@ public abstract class StrokeDrawer {
             // 2 is ACTION_MOVE. Moves from any pointer other than the tracked one are ignored.
             case 2: {
                 if (pointerId != eventCopy.getPointerId(eventCopy.getActionIndex())) {
+                    eventCopy.recycle();
                     return;
                 }
 
@@ -148,6 +149,7 @@ public abstract class StrokeDrawer {
             default:
                 break;
         }
+        eventCopy.recycle();
 
     }
 
