@@ -52,6 +52,7 @@ public final class PdfScanTask implements Runnable {
 
             int pathColumn = cursor != null ? cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA) : 0;
             if (cursor != null) {
+                try {
                 // Earlier scan results are cleared only when a cursor was obtained.
                 FileScanInfo.mScanResult.clear();
                 while (cursor.moveToNext()) {
@@ -105,9 +106,10 @@ public final class PdfScanTask implements Runnable {
                         FileScanInfo.a_2.a("database").add(fileInfo);
                     }
                 }
+                } finally {
+                    cursor.close();
+                }
             }
-
-            cursor.close();
 
             if (callback != null) {
                 callback.finish();
