@@ -57,10 +57,10 @@ public final class MoneySerializer implements ObjectSerializer, ObjectDeserializ
       }
 
       value = object.get("numberStripped");
-      // Only a BigDecimal under numberStripped is accepted. A missing key or any other value type
+      // Only a number under numberStripped is accepted. A missing key or any other value type
       // throws UnsupportedOperationException.
-      if (value instanceof BigDecimal) {
-         return (T) Money.of((BigDecimal)value, Monetary.getCurrency(currencyCode, new String[0]));
+      if (value instanceof Number) {
+         return (T) Money.of(new BigDecimal(value.toString()), Monetary.getCurrency(currencyCode, new String[0]));
       } else {
          throw new UnsupportedOperationException();
       }
