@@ -55,7 +55,7 @@ public final class PermissionFlags {
     }
 
     public PermissionFlags(int flags) {
-
+        this.flags = flags;
         this.flag = false;
     }
 }
