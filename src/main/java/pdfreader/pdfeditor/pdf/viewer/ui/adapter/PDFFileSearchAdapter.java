@@ -72,7 +72,7 @@ public class PDFFileSearchAdapter extends BaseQuickAdapter<SearchFileInfo, BaseV
                 // spans were already added.
                 try {
                     // Pattern.quote makes regex characters in the search text match literally.
-                    Matcher matcher = Pattern.compile(Pattern.quote(normalizedSearch)).matcher(spannableString);
+                    Matcher matcher = Pattern.compile(Pattern.quote(normalizedSearch)).matcher(fileName);
                     while (matcher.find()) {
                         int start = matcher.start();
                         int end = matcher.end();
