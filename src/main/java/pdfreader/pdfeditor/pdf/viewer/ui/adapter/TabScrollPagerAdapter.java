@@ -21,10 +21,11 @@ public class TabScrollPagerAdapter<T extends BaseFragment> extends FragmentState
     }
 
     /**
-     * With no super call, pages that leave the window are neither removed nor saved.
+     * Pages that leave the window are removed and their state is saved.
      */
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        super.destroyItem(viewGroup, i, obj);
     }
 
     public TabScrollPagerAdapter(List<T> list, @NonNull FragmentManager fragmentManager) {
