@@ -83,9 +83,8 @@ public class ContentFragment extends BaseFragment {
             // entry starts earlier.
             int i3 = (i2 - page) - 1;
             int i4 = i + 1;
-            // Same measure for the next entry, but forced to 0 when that entry is the last one or
-            // absent.
-            int page2 = i4 < arrayList.size() + -1 ? (i2 - ((OutlineItem) arrayList.get(i4)).getPage()) - 1 : 0;
+            // Same measure for the next entry, but set to -1 when that entry is absent.
+            int page2 = i4 < arrayList.size() ? (i2 - ((OutlineItem) arrayList.get(i4)).getPage()) - 1 : -1;
             // An exact match stops the scan unless page2 is 0. With pages 0,2,4,7,9 and
             // currentPage 5, it stops at index 2.
             if (i3 == 0) {
