@@ -6,6 +6,7 @@ import com.draleren.light.libfilesel.bean.FileInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,13 +37,18 @@ public class FavoriteFragment extends HomeBaseFragment {
      */
     public final ArrayList fileList = new ArrayList<FileInfo>();
 
+    private Disposable scanDisposable;
+
     @Override
     @SuppressLint({"CheckResult"})
     public final List<FileInfo> getFileList() {
         // Loads favorites in the background; results arrive through the consumer
         FileScanner scanner = new FileScanner(10);
-        // No subscription is kept, so every call starts another scan and none is cancelled.
-        Observable.create(scanner).subscribeOn(Schedulers.io())
+        // Each call cancels the previous scan before starting another.
+        if (this.scanDisposable != null) {
+            this.scanDisposable.dispose();
+        }
+        this.scanDisposable = Observable.create(scanner).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteSortConsumer(this), Functions.ON_ERROR_MISSING);
         return this.fileList;
@@ -92,6 +98,10 @@ public class FavoriteFragment extends HomeBaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
+        if (this.scanDisposable != null) {
+            this.scanDisposable.dispose();
+            this.scanDisposable = null;
+        }
         // Unregistered on pause, so a paused page ignores sort events.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
