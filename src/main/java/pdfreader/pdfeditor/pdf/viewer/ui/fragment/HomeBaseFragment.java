@@ -213,7 +213,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
             }
             if (llEmpty != null) {
                 llEmpty.setVisibility(View.GONE);
-            } else if (llEmptyRecent != null) {
+            }
+            if (llEmptyRecent != null) {
                 llEmptyRecent.setVisibility(View.GONE);
             }
         } else {
@@ -406,7 +407,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
                 AnalyticsTracker.logEvent("pdf_more_click", "delete_done");
                 break;
             case DUPLICATE:
-                fileAdapter.setList(FileHelper.fileInfos);
+                fileAdapter.setList(getFileList());
                 break;
             case COLLECTION:
                 // Toggles the favourite state. Adding goes through AppSettings; removing edits the
