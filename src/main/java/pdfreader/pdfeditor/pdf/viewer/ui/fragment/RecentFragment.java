@@ -6,6 +6,7 @@ import com.draleren.light.libfilesel.bean.FileInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,13 +19,17 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RecentFragment extends HomeBaseFragment {
     public final ArrayList<FileInfo> recentFiles = new ArrayList<>();
+    private Disposable loadDisposable;
 
     @SuppressLint("CheckResult")
     @Override
     public final List<FileInfo> getFileList() {
         // Loading runs asynchronously, so this returns recentFiles right away. The loaded list
         // goes straight to the adapter through RecentLoadConsumer.
-        Observable.create(new FileLoadSource(8))
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = Observable.create(new FileLoadSource(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentLoadConsumer(this), Functions.ON_ERROR_MISSING);
@@ -34,6 +39,15 @@ public class RecentFragment extends HomeBaseFragment {
     @Override
     public final void loadFiles() {
         getFileList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
