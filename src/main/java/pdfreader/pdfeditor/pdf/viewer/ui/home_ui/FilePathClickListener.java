@@ -36,9 +36,9 @@ public final class FilePathClickListener implements View.OnClickListener {
       for(int i = 0; i < activity.llFilePath.getChildCount(); ++i) {
          String pathText = ((TextView) activity.llFilePath.getChildAt(i)).getText().toString();
          allFilePath.append(pathText);
-         // Segments are matched by text, so the first segment whose text equals the tapped one
-         // wins. If nothing matches, selectedIndex keeps its previous value.
-         if (pathText.equals(segmentView.getText().toString())) {
+         // Segments are matched by view, so the tapped segment itself is selected. If nothing
+         // matches, selectedIndex keeps its previous value.
+         if (activity.llFilePath.getChildAt(i) == segmentView) {
             activity.selectedIndex = i;
             break;
          }
