@@ -26,6 +26,7 @@ import id.PdfName
 import io.paperdb.Paper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -85,6 +86,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
     @JvmField val imageBeans: ArrayList<ExtractImageBean> = ArrayList()
     val selectedImages: ArrayList<ExtractImageBean> = ArrayList()
     private val shareFiles: ArrayList<File> = ArrayList()
+    private var extractDisposable: Disposable? = null
     lateinit var watchVideoDialog: WatchVideoDialog
     companion object {
         const val INITIAL_PAGE_INDEX = 0
@@ -213,7 +215,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
             mAdapter.setNewInstance(this.placeholderBeans)
             mAdapter.notifyDataSetChanged()
         }
-        Observable.create<List<ExtractImageBean>>(ClickHandler(this, 17) as io.reactivex.ObservableOnSubscribe<List<ExtractImageBean>>)
+        extractDisposable = Observable.create<List<ExtractImageBean>>(ClickHandler(this, 17) as io.reactivex.ObservableOnSubscribe<List<ExtractImageBean>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { extractImageBeans ->
@@ -226,11 +228,11 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 // with initialPage 3 and pages [1, 1, 3, 4] it yields 2.
                 var i = 0
                 while (true) {
-                    if (i >= mAdapter.data!!.size) {
+                    if (i >= imageBeans.size) {
                         i = 0
                         break
                     }
-                    if (initialPage == (mAdapter.data!![i] as ExtractImageBean).pageNumber) {
+                    if (initialPage == imageBeans[i].pageNumber) {
                         break
                     }
                     i++
@@ -245,7 +247,10 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 Paper.book().write("pdfAllImage", hashMap)
                 rlLoading.visibility = View.GONE
                 tvExtractPicturesSelectAll.isClickable = true
-            }, Functions.ON_ERROR_MISSING)
+            }, Consumer<Throwable> { e ->
+                e.printStackTrace()
+                rlLoading.visibility = View.GONE
+            })
         // Select-all stays disabled until the extracted list replaces the placeholders, and it is
         // re-enabled once loading finishes.
         tvExtractPicturesSelectAll.isClickable = false
@@ -253,6 +258,7 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        extractDisposable?.dispose()
         // Pairs with the register call in onCreate so the bus stops delivering to a destroyed
         // activity.
         EventBus.getDefault().unregister(this)
@@ -331,14 +337,14 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 extractImageBean.pageNumber = currentPage
                 extractImageBean.pageNumAndImageNumber = "$currentPage-$imageCounter"
                 extractImageBean.imagePath = imagePath
-                // The bean joins imageBeans before its file is written, so a write that throws
-                // IOException still leaves the bean in the list.
-                imageBeans.add(extractImageBean)
 
-                var outputStream = FileOutputStream(imagePath)
-                outputStream.write(pdfImageObject.b)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(imagePath).use { outputStream ->
+                    outputStream.write(pdfImageObject.b)
+                    outputStream.flush()
+                }
+                // The bean joins imageBeans only after its file is written, so a write that throws
+                // IOException leaves it out of the list.
+                imageBeans.add(extractImageBean)
 
                 // The stream under PdfName.K5 is written out as a separate "-mask" image
                 val pdfImageObject2: PdfDictionary = pdfImageObject.a
@@ -348,11 +354,11 @@ class ExtractPicturesActivity : BaseActivity(), View.OnClickListener {
                 }
                 if (pdfRawStream != null) {
                     val pdfImageObject3 = PdfImageObject(pdfRawStream, g_2.n(pdfRawStream), null)
-                    val fileName = String.format("%s-%s-mask.%s", imagePrefix, imageCounter, pdfImageObject3.k.fileExtension)
-                    outputStream = FileOutputStream(fileName)
-                    outputStream.write(pdfImageObject3.b)
-                    outputStream.flush()
-                    outputStream.close()
+                    val fileName = String.format("%s-%s-mask.%s", imagePrefix, "$currentPage-${imageCounter - 1}", pdfImageObject3.k.fileExtension)
+                    FileOutputStream(File(File(imagePath).parent, fileName)).use { outputStream ->
+                        outputStream.write(pdfImageObject3.b)
+                        outputStream.flush()
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
