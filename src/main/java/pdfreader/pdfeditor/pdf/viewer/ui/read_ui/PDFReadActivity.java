@@ -1376,10 +1376,10 @@ public class PDFReadActivity extends BaseActivity
         this.etSearchInput.setOnTouchListener(new SearchClearTouchListener(this));
         this.etSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.svVertical.setOnPageChangeListener(new DocPageChangeListener(this, 0));
-        this.svVertical.setPageProgress(1, this.core.countPages());
+        this.svVertical.setPageProgress(1, this.core != null ? this.core.countPages() : 0);
         this.svVertical.setOnClickListener(new NavClickListener(this, 3));
         this.svHorizontal.setPageChangedListener(new ReaderOptionsListener(this));
-        this.svHorizontal.setPageProgress(1, this.core.countPages());
+        this.svHorizontal.setPageProgress(1, this.core != null ? this.core.countPages() : 0);
         this.svHorizontal.setOnClickListener(new PDFReadClickListener(this, 1));
         this.searchHelper = new PageSearchTask(this, this, this.core);
         SetPasswordTask setPasswordTask = new SetPasswordTask(this, 19);
@@ -1630,6 +1630,7 @@ public class PDFReadActivity extends BaseActivity
         this.selectedSignatureId = view.getSignatureBeanId();
         this.startActivityWithRequest(4, SignatureActivity.class);
 
+        editingSignatureIndex = -1;
         for (int i = 0; i < this.historyAdapter.getData().size(); ++i) {
             // History entries are matched by idInHistory when the view has one, otherwise by bean
             // id.
@@ -1981,9 +1982,12 @@ public class PDFReadActivity extends BaseActivity
         // read.
         String destPath = Environment.getExternalStorageDirectory() + "/" + currentTimeMillis + ".pdf";
 
+        PdfReader reader = null;
+        FileOutputStream out = null;
         try {
-            PdfReader reader = new PdfReader(srcPath);
-            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(destPath));
+            reader = new PdfReader(srcPath);
+            out = new FileOutputStream(destPath);
+            PdfStamper stamper = new PdfStamper(reader, out);
             HashMap signaturesByPage = pageSignatures;
 
             for (Integer key : (Set<Integer>) signaturesByPage.keySet()) {
@@ -2046,11 +2050,27 @@ public class PDFReadActivity extends BaseActivity
             e.printStackTrace();
             System.currentTimeMillis();
             destPath = "";
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // onDeleteSuccess later renames this path onto the original file path.
         this.savedFilePath = destPath;
-        FileHelper.deleteFileInBackground(this.fileInfo.getFilePath());
+        if (!destPath.isEmpty()) {
+            FileHelper.deleteFileInBackground(this.fileInfo.getFilePath());
+        } else {
+            // Nothing was stamped: the original stays and the save screen closes as after a save.
+            this.uiHandler.sendEmptyMessage(2);
+        }
     }
 
     /**
