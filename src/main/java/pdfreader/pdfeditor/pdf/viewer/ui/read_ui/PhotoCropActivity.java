@@ -95,9 +95,9 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
         Bitmap rotatedBitmap = rotateAndFit(sourceBitmap, rotate);
         resizeCropView(rotatedBitmap.getWidth(), rotatedBitmap.getHeight());
         if (imageBean.getOutlinePoint() == null) {
-            rotatedBitmap.getWidth();
+            int w = rotatedBitmap.getWidth() + DisplayUtils.dpToPx(7.0F) * 2;
             int h = rotatedBitmap.getHeight();
-            // The default outline is a band inset 57 dp from the view's left and right edges. It
+            // The default outline is a band inset 57 dp from the crop view's left and right edges. It
             // is at most 80 dp tall (the image height if that is shorter), centred on the image
             // and shifted down 5 dp. At density 3 with h = 600: rectH = 240, top = 300 - 120 + 15
             // = 195, bottom = 435.
@@ -107,11 +107,11 @@ public class PhotoCropActivity extends BaseActivity implements PolygonCropView.O
             // top-left
             pointList.add(new PointF(margin, h / 2 - rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // top-right
-            pointList.add(new PointF(viewWidth - margin, h / 2 - rectH / 2 + DisplayUtils.dpToPx(5.0F)));
+            pointList.add(new PointF(w - margin, h / 2 - rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // bottom-left
             pointList.add(new PointF(margin, h / 2 + rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // bottom-right
-            pointList.add(new PointF(viewWidth - margin, h / 2 + rectH / 2 + DisplayUtils.dpToPx(5.0F)));
+            pointList.add(new PointF(w - margin, h / 2 + rectH / 2 + DisplayUtils.dpToPx(5.0F)));
             // Stored on the bean so rotation and cropping always find an outline.
             imageBean.setOutlinePoint(pointList);
             pcvPolygon.setPointList(pointList);
