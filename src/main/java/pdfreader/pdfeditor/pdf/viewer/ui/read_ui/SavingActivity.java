@@ -136,5 +136,8 @@ public class SavingActivity extends BasePreReadActivity {
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (progressObserver != null) {
+            progressObserver.dispose();
+        }
     }
 }
