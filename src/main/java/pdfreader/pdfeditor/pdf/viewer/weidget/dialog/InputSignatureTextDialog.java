@@ -18,6 +18,7 @@ import butterknife.OnTextChanged;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.UUID;
 
 import analytics.AnalyticsTracker;
@@ -73,7 +74,15 @@ public class InputSignatureTextDialog extends AppBaseDialog {
     public final void onShown() {
         super.onShown();
         this.etInputSignatureText.requestFocus();
-        new Timer().schedule(new KeyboardToggleTask(), 200L);
+        final Timer timer = new Timer();
+        final KeyboardToggleTask keyboardTask = new KeyboardToggleTask();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timer.cancel();
+                keyboardTask.run();
+            }
+        }, 200L);
         this.etInputSignatureText.setTextColor(Color.parseColor(this.textColor));
         this.tvEnterText.setTextColor(Color.parseColor(this.textColor));
     }
