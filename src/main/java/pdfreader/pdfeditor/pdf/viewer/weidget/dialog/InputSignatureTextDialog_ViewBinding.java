@@ -28,6 +28,8 @@ public class InputSignatureTextDialog_ViewBinding implements Unbinder {
 
   public final View viewIvConfirm;
 
+  private TextWatcher viewEtInputSignatureTextTextWatcher;
+
   @UiThread
   public InputSignatureTextDialog_ViewBinding(InputSignatureTextDialog target, View source) {
     View view;
@@ -54,6 +56,7 @@ public class InputSignatureTextDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) viewEtInputSignatureText).addTextChangedListener(signatureTextWatcher);
+    viewEtInputSignatureTextTextWatcher = signatureTextWatcher;
     view = Utils.findRequiredView(source, R.id.tv_enter_text, "field 'tvEnterText'");
     target.tvEnterText = Utils.castView(view, R.id.tv_enter_text, "field 'tvEnterText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_signature_text, "field 'llSignatureText'");
@@ -86,6 +89,8 @@ public class InputSignatureTextDialog_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
+    ((TextView) viewEtInputSignatureText).removeTextChangedListener(viewEtInputSignatureTextTextWatcher);
+    viewEtInputSignatureTextTextWatcher = null;
     viewIvTextClear.setOnClickListener(null);
     viewIvConfirm.setOnClickListener(null);
   }
