@@ -79,6 +79,8 @@ public class LoadingDialog extends CustomDialog {
             public void onFinished() {
                 // Goes straight to the base dismiss, not this class's dismiss().
                 if (finishing) {
+                    if (timerObserver != null)
+                        timerObserver.dispose();
                     LoadingDialog.super.dismiss();
                 } else {
                     // The pass ended first: the close request still to come goes through at once.
