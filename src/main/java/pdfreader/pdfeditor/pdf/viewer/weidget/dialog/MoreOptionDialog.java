@@ -195,13 +195,15 @@ public class MoreOptionDialog extends AppBaseDialog {
                             DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.copy_file_exist));
                             break copy;
                         }
-                        try {
-                            // An IOException is only printed. The list entry and event below are
-                            // still produced.
-                            FileChannel channel = new FileInputStream(file).getChannel();
-                            new FileOutputStream(copyFile).getChannel().transferFrom(channel, 0L, channel.size());
+                        try (FileInputStream in = new FileInputStream(file);
+                             FileOutputStream out = new FileOutputStream(copyFile)) {
+                            // An IOException is printed and leaves info null. Nothing is added or
+                            // posted.
+                            FileChannel channel = in.getChannel();
+                            out.getChannel().transferFrom(channel, 0L, channel.size());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break copy;
                         }
                     } else {
                         // With the source missing, an entry with an empty path is still built.
