@@ -93,7 +93,12 @@ public class TurnToPageDialog extends CustomDialog {
             // Text that is not all digits falls back to page 1 instead of being rejected.
             int page = 1;
             if (inputPage.matches("[0-9]+")) {
-                page = Integer.parseInt(inputPage);
+                try {
+                    page = Integer.parseInt(inputPage);
+                } catch (NumberFormatException e) {
+                    // All digits but too large for an int, so the upper clamp below applies.
+                    page = Integer.MAX_VALUE;
+                }
             }
             EventTurnToPage eventTurnToPage = new EventTurnToPage();
             // The upper clamp runs first, so with totalPages 0 the lower clamp still gives 1. With
