@@ -62,7 +62,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
         } else if (drawables[1] != null) {
             translationY = (drawableHeights[1] + drawablePadding) / 2;
         } else if (drawables[3] != null) {
-            translationY = -(drawableHeights[3] - drawablePadding) / 2;
+            translationY = -(drawableHeights[3] + drawablePadding) / 2;
         }
 
         // The shift is never undone, so the drawables below are placed in the same shifted
@@ -78,7 +78,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
         boolean isEmpty = text.toString().isEmpty();
         // This is half the text width. Empty text is measured by its hint, so the drawables sit
         // beside the hint instead.
-        float textWidth = getPaint().measureText((isEmpty ? getHint() : text).toString()) / 2;
+        float textWidth = getPaint().measureText((isEmpty && getHint() != null ? getHint() : text).toString()) / 2;
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // Half the font height, used to place the top and bottom drawables just outside the text
         // line.
