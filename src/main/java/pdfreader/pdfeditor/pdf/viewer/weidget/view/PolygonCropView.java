@@ -296,12 +296,13 @@ public class PolygonCropView extends View {
                     this.draggingPoint = false;
                 }
 
-                // Same hit box around the edge midpoints. activeIndex here is a handle index, so
-                // it replaces a corner index when both hit.
+                // Same hit box around the edge midpoints, matched only when no corner was hit.
+                // activeIndex here is a handle index.
                 for (int i = 0; i < this.handlePoints.size(); ++i) {
                     float pointX = ((PointF) this.handlePoints.get(i)).x;
                     float pointY = ((PointF) this.handlePoints.get(i)).y;
-                    if (this.downX <= pointX + (float) (this.padding * 2)
+                    if (!this.draggingPoint
+                            && this.downX <= pointX + (float) (this.padding * 2)
                             && this.downX >= pointX - (float) (this.padding * 2)
                             && this.downY <= pointY + (float) (this.padding * 2)
                             && this.downY >= pointY - (float) (this.padding * 2)) {
