@@ -534,6 +534,8 @@ public final class SignatureView extends View {
                             if (this.clickListener != null) {
                                 AnalyticsTracker.logEvent("sign_page_click", "remove");
                                 ((PDFReadActivity) this.clickListener).removeSignature(this);
+                                mode = 0;
+                                break handleTouchDown;
                             }
                         } else if (rightTopDistance < Math.min(this.controlWidth / 2, this.controlHeight / 2)) {
                             if (this.haveEditButton && this.clickListener != null) {
@@ -754,24 +756,27 @@ public final class SignatureView extends View {
         }
         this.frameColor = frameColor;
         this.framePaint.setColor(frameColor);
+        this.borderPaint.setColor(frameColor);
         this.invalidate();
     }
 
     public void setFramePadding(int padding) {
-        if (this.framePadding == padding) {
+        // Argument is in dp and is stored in pixels. Example: 10 dp at density 2.0 is 20 px.
+        int paddingPx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, this.getResources().getDisplayMetrics());
+        if (this.framePadding == paddingPx) {
             return;
         }
-        // Argument is in dp and is stored in pixels. Example: 10 dp at density 2.0 is 20 px.
-        this.framePadding = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, this.getResources().getDisplayMetrics());
+        this.framePadding = paddingPx;
         this.refreshGeometry();
     }
 
     public void setFrameWidth(int frameWidth) {
-        if (this.frameWidth == frameWidth) {
+        int widthPx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, frameWidth, this.getResources().getDisplayMetrics());
+        if (this.frameWidth == widthPx) {
             return;
         }
-        this.frameWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, frameWidth, this.getResources().getDisplayMetrics());
-        this.framePaint.setStrokeWidth(frameWidth);
+        this.frameWidth = widthPx;
+        this.framePaint.setStrokeWidth(this.frameWidth);
         this.invalidate();
     }
 
