@@ -219,6 +219,16 @@ public class HomeJobsTest {
     assertEquals(new File(inner, "Deep.pdf").getAbsolutePath(),
         ((FileInfo) reader.getSerializableExtra("readBean")).getFilePath());
 
+    // A crumb named like an earlier one leads to its own folder.
+    new File(inner, "Documents/Last").mkdirs();
+    ((android.view.ViewGroup) browser.findViewById(R.id.ll_file_path)).getChildAt(1).performClick();
+    openFolderRow(browser, rows, "Inner");
+    openFolderRow(browser, rows, "Documents");
+    openFolderRow(browser, rows, "Last");
+    ((android.view.ViewGroup) browser.findViewById(R.id.ll_file_path)).getChildAt(3).performClick();
+    AppHost.runLooper(500);
+    assertEquals(4, AppHost.shownTexts(browser.findViewById(R.id.ll_file_path)).size());
+
     // The first crumb leads back to the storage root.
     ((android.view.ViewGroup) browser.findViewById(R.id.ll_file_path)).getChildAt(0).performClick();
     AppHost.runUntil(() -> indexOf(browser, "Documents") >= 0, 10000);
@@ -281,6 +291,16 @@ public class HomeJobsTest {
 
     assertTrue(new File(documents, "Alpha(1).pdf").exists());
     assertEquals(List.of("Alpha.pdf", "Alpha(1).pdf", "Beta.pdf"), names(home));
+
+    // A copy made from the Recent tab is a new file, not a recent one.
+    clickRow(home, 2);
+    nextReader();
+    activity.vpFile.setCurrentItem(0, false);
+    HomeBaseFragment recent = (HomeBaseFragment) activity.fragments.get(0);
+    AppHost.runUntil(() -> recent.fileAdapter.getData().size() == 1, 10000);
+    menu(recent, 0, R.id.ll_duplicate);
+    assertTrue(new File(documents, "Beta(1).pdf").exists());
+    assertEquals(List.of("Beta.pdf"), names(recent));
   }
 
   @Test

@@ -159,6 +159,12 @@ public class ReaderViewingTest {
     ((EditText) reader.turnToPageDialog.dialog.findViewById(R.id.et_page_number)).setText("1");
     click(reader.turnToPageDialog.dialog.findViewById(R.id.iv_go_to_page));
     assertEquals(0, reader.mDocView.getDisplayedViewIndex());
+
+    // A number past int's range goes to the last page.
+    click(reader.svVertical);
+    ((EditText) reader.turnToPageDialog.dialog.findViewById(R.id.et_page_number)).setText("99999999999");
+    click(reader.turnToPageDialog.dialog.findViewById(R.id.iv_go_to_page));
+    assertEquals(2, reader.mDocView.getDisplayedViewIndex());
   }
 
   @Test
