@@ -41,8 +41,8 @@ public class FreshApp extends PDFReaderApplication {
     billingReady = false;
     MainActivity.sortOption = EventSortOption.SORT_OPTION.SORT_BY_NAME;
     MainActivity.nameSortEnabled = true;
-    MainActivity.dateSortEnabled = true;
     MainActivity.sizeSortEnabled = true;
+    MainActivity.dateSortEnabled = true;
     try {
       staticField(EventBus.class, "defaultInstance").set(null, null);
       ((Map<?, ?>) staticField(Paper.class, "mBookMap").get(null)).clear();

@@ -62,13 +62,13 @@ public class FavoriteFragment extends HomeBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventSortOption event) {
         // Sorts the adapter's items in place. The order is reversed when that option's
-        // MainActivity flag is false. Name uses pageCountSortEnabled, size uses recentSortEnabled
-        // and date uses favoriteSortEnabled.
+        // MainActivity flag (favoriteNameSortEnabled, favoriteSizeSortEnabled,
+        // favoriteDateSortEnabled) is false.
         switch (event.getSortOption()) {
             case SORT_BY_NAME: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_name");
                 FileListUtils.sortFileInfos(this.fileAdapter.getData());
-                if (!MainActivity.pageCountSortEnabled) {
+                if (!MainActivity.favoriteNameSortEnabled) {
                     Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();
@@ -77,7 +77,7 @@ public class FavoriteFragment extends HomeBaseFragment {
             case SORT_BY_SIZE: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_size");
                 Collections.sort(this.fileAdapter.getData(), new SizeComparator(1));
-                if (!MainActivity.recentSortEnabled) {
+                if (!MainActivity.favoriteSizeSortEnabled) {
                     Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ public class FavoriteFragment extends HomeBaseFragment {
             case SORT_BY_DATE: {
                 AnalyticsTracker.logEvent("main_page_click", "sort_date");
                 Collections.sort(this.fileAdapter.getData(), new DateComparator(1));
-                if (!MainActivity.favoriteSortEnabled) {
+                if (!MainActivity.favoriteDateSortEnabled) {
                     Collections.reverse(this.fileAdapter.getData());
                 }
                 this.fileAdapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ import sorting.SizeComparator;
 import app.helpers.FileListUtils;
 
 /**
- * Sorts the loaded list in place by MainActivity.defaultSortOption and hands it to the fragment's
+ * Sorts the loaded list in place by MainActivity.favoriteSortOption and hands it to the fragment's
  * adapter.
  */
 public final class FavoriteSortConsumer implements Consumer {
@@ -34,25 +34,25 @@ public final class FavoriteSortConsumer implements Consumer {
         // The dialog is dismissed before sorting, so it closes even when no option matches.
         fragment.loadingDialog.dismiss();
         // Sort by the selected option; each option keeps its own direction flag
-        switch (MainActivity.defaultSortOption) {
+        switch (MainActivity.favoriteSortOption) {
             case SORT_BY_NAME:
                 FileListUtils.sortFileInfos(fileInfoBeans);
                 // A false flag reverses the comparator's order. A true flag keeps that order.
-                if (!MainActivity.pageCountSortEnabled) {
+                if (!MainActivity.favoriteNameSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
                 fragment.fileAdapter.setList(fileInfoBeans);
                 break;
             case SORT_BY_SIZE:
                 Collections.sort(fileInfoBeans, new SizeComparator(1));
-                if (!MainActivity.recentSortEnabled) {
+                if (!MainActivity.favoriteSizeSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
                 fragment.fileAdapter.setList(fileInfoBeans);
                 break;
             case SORT_BY_DATE:
                 Collections.sort(fileInfoBeans, new DateComparator(1));
-                if (!MainActivity.favoriteSortEnabled) {
+                if (!MainActivity.favoriteDateSortEnabled) {
                     Collections.reverse(fileInfoBeans);
                 }
                 fragment.fileAdapter.setList(fileInfoBeans);

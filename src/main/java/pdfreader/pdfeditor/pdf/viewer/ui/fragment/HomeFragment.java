@@ -46,7 +46,7 @@ public class HomeFragment extends HomeBaseFragment {
             case SORT_BY_SIZE:
                 Collections.sort(FileHelper.fileInfos,
                         new SizeComparator(1));
-                if (!MainActivity.dateSortEnabled) {
+                if (!MainActivity.sizeSortEnabled) {
                     Collections.reverse(FileHelper.fileInfos);
                 }
                 FileHelper.moveNewFilesToFront(FileHelper.fileInfos);
@@ -54,7 +54,7 @@ public class HomeFragment extends HomeBaseFragment {
             case SORT_BY_DATE:
                 Collections.sort(FileHelper.fileInfos,
                         new DateComparator(1));
-                if (!MainActivity.sizeSortEnabled) {
+                if (!MainActivity.dateSortEnabled) {
                     Collections.reverse(FileHelper.fileInfos);
                 }
                 FileHelper.moveNewFilesToFront(FileHelper.fileInfos);
@@ -90,7 +90,7 @@ public class HomeFragment extends HomeBaseFragment {
                 AnalyticsTracker.logEvent("main_page_click", "sort_size");
                 Collections.sort(fileAdapter.getData(),
                         new SizeComparator(1));
-                if (!MainActivity.dateSortEnabled) {
+                if (!MainActivity.sizeSortEnabled) {
                     Collections.reverse(fileAdapter.getData());
                 }
                 fileAdapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class HomeFragment extends HomeBaseFragment {
                 AnalyticsTracker.logEvent("main_page_click", "sort_date");
                 Collections.sort(fileAdapter.getData(),
                         new DateComparator(1));
-                if (!MainActivity.sizeSortEnabled) {
+                if (!MainActivity.dateSortEnabled) {
                     Collections.reverse(fileAdapter.getData());
                 }
                 fileAdapter.notifyDataSetChanged();

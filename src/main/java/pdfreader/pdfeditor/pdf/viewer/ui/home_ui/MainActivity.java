@@ -154,13 +154,13 @@ public class MainActivity extends BasePreReadActivity {
     public static final String[] storagePermissions = new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
     public static EventSortOption.SORT_OPTION sortOption = EventSortOption.SORT_OPTION.SORT_BY_NAME;
     public static boolean nameSortEnabled = true;
-    public static boolean dateSortEnabled = true;
     public static boolean sizeSortEnabled = true;
-    public static EventSortOption.SORT_OPTION defaultSortOption = EventSortOption.SORT_OPTION.SORT_BY_DATE;
-    public static boolean pageCountSortEnabled = true;
-    public static boolean recentSortEnabled = true;
+    public static boolean dateSortEnabled = true;
+    public static EventSortOption.SORT_OPTION favoriteSortOption = EventSortOption.SORT_OPTION.SORT_BY_DATE;
+    public static boolean favoriteNameSortEnabled = true;
+    public static boolean favoriteSizeSortEnabled = true;
 
-    public static boolean favoriteSortEnabled = true;
+    public static boolean favoriteDateSortEnabled = true;
     public final static String[] countryCodes =new String[] {"","","","","","","",""};
     @BindView(R.id.iv_subscribe)
     ImageView ivStar;
@@ -974,13 +974,13 @@ public class MainActivity extends BasePreReadActivity {
         PDFReaderApplication.billingReady = false;
 
         sortOption = EventSortOption.SORT_OPTION.SORT_BY_NAME;
-        defaultSortOption = EventSortOption.SORT_OPTION.SORT_BY_DATE;
+        favoriteSortOption = EventSortOption.SORT_OPTION.SORT_BY_DATE;
         nameSortEnabled = true;
-        dateSortEnabled = true;
         sizeSortEnabled = true;
-        pageCountSortEnabled = true;
-        recentSortEnabled = true;
-        favoriteSortEnabled = true;
+        dateSortEnabled = true;
+        favoriteNameSortEnabled = true;
+        favoriteSizeSortEnabled = true;
+        favoriteDateSortEnabled = true;
     }
 
     @Override

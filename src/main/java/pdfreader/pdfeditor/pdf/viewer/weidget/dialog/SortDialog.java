@@ -76,71 +76,70 @@ public class SortDialog extends AppBaseDialog {
     /**
      * Favorite-list refresh. One flag is expected to be true. The chosen row gets the selected
      * arrow, the check icon and blue text, and the other rows are shown unselected. Row directions
-     * come from pageCountSortEnabled, recentSortEnabled and favoriteSortEnabled, in that order.
+     * come from favoriteNameSortEnabled, favoriteSizeSortEnabled and favoriteDateSortEnabled.
      * True picks the icon without "desc".
      */
-    public final void updateFavoriteSortIcons(boolean isSortByPageCount, boolean isSortByRecent, boolean isSortByFavorite) {
-        int pageCountResId;
-        if (isSortByPageCount) {
-            if (MainActivity.pageCountSortEnabled) {
-                pageCountResId = R.drawable.icon_sort_by_name_selected;
+    public final void updateFavoriteSortIcons(boolean isSortByName, boolean isSortBySize, boolean isSortByDate) {
+        int nameResId;
+        if (isSortByName) {
+            if (MainActivity.favoriteNameSortEnabled) {
+                nameResId = R.drawable.icon_sort_by_name_selected;
             } else {
-                pageCountResId = R.drawable.icon_sort_by_name_des_selected;
+                nameResId = R.drawable.icon_sort_by_name_des_selected;
             }
-            ivSortByNameStart.setImageResource(pageCountResId);
+            ivSortByNameStart.setImageResource(nameResId);
         } else {
-            if (MainActivity.pageCountSortEnabled) {
-                pageCountResId = R.drawable.icon_sort_by_name;
+            if (MainActivity.favoriteNameSortEnabled) {
+                nameResId = R.drawable.icon_sort_by_name;
             } else {
-                pageCountResId = R.drawable.icon_sort_by_name_desc;
+                nameResId = R.drawable.icon_sort_by_name_desc;
             }
-           ivSortByNameStart.setImageResource(pageCountResId);
+           ivSortByNameStart.setImageResource(nameResId);
         }
-        int recentResId;
-        if (isSortByRecent) {
-            if (MainActivity.recentSortEnabled) {
-                recentResId = R.drawable.icon_sort_by_size_selected;
+        int sizeResId;
+        if (isSortBySize) {
+            if (MainActivity.favoriteSizeSortEnabled) {
+                sizeResId = R.drawable.icon_sort_by_size_selected;
             } else {
-                recentResId = R.drawable.icon_sort_by_size_desc_selected;
+                sizeResId = R.drawable.icon_sort_by_size_desc_selected;
             }
-            ivSortBySizeStart.setImageResource(recentResId);
+            ivSortBySizeStart.setImageResource(sizeResId);
         } else {
-            if (MainActivity.recentSortEnabled) {
-                recentResId = R.drawable.icon_sort_by_size;
+            if (MainActivity.favoriteSizeSortEnabled) {
+                sizeResId = R.drawable.icon_sort_by_size;
             } else {
-                recentResId = R.drawable.icon_sort_by_size_desc;
+                sizeResId = R.drawable.icon_sort_by_size_desc;
             }
-            ivSortBySizeStart.setImageResource(recentResId);
+            ivSortBySizeStart.setImageResource(sizeResId);
         }
-        int favoriteResId;
-        if (isSortByFavorite) {
-            if (MainActivity.favoriteSortEnabled) {
-                favoriteResId = R.drawable.icon_sort_by_date_selected;
+        int dateResId;
+        if (isSortByDate) {
+            if (MainActivity.favoriteDateSortEnabled) {
+                dateResId = R.drawable.icon_sort_by_date_selected;
             } else {
-                favoriteResId = R.drawable.icon_sort_by_date_desc_selected;
+                dateResId = R.drawable.icon_sort_by_date_desc_selected;
             }
-            ivSortByDateStart.setImageResource(favoriteResId);
+            ivSortByDateStart.setImageResource(dateResId);
         } else {
-            if (MainActivity.favoriteSortEnabled) {
-                favoriteResId = R.drawable.icon_sort_by_date;
+            if (MainActivity.favoriteDateSortEnabled) {
+                dateResId = R.drawable.icon_sort_by_date;
             } else {
-                favoriteResId = R.drawable.icon_sort_by_date_desc;
+                dateResId = R.drawable.icon_sort_by_date_desc;
             }
-            ivSortByDateStart.setImageResource(favoriteResId);
+            ivSortByDateStart.setImageResource(dateResId);
         }
         // Each row's check icon and text colour follow the same flag as its arrow above.
-        ivSortByName.setImageResource(isSortByPageCount ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
-        ivSortBySize.setImageResource(isSortByRecent ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
-        ivSortByDate.setImageResource(isSortByFavorite ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
-        tvSortByName.setTextColor(isSortByPageCount ?context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
-        tvSortByDate.setTextColor(isSortByFavorite ? context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
-        tvSortBySize.setTextColor(isSortByRecent ? context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
+        ivSortByName.setImageResource(isSortByName ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
+        ivSortBySize.setImageResource(isSortBySize ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
+        ivSortByDate.setImageResource(isSortByDate ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
+        tvSortByName.setTextColor(isSortByName ?context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
+        tvSortByDate.setTextColor(isSortByDate ? context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
+        tvSortBySize.setTextColor(isSortBySize ? context.getResources().getColor(R.color.blue_137CFF) : context.getResources().getColor(R.color.black_45484D));
     }
 
     /**
-     * Home-list variant of the same refresh. The size row reads MainActivity.dateSortEnabled and
-     * the date row reads sizeSortEnabled. onClick toggles the same pairing, so changing one side
-     * alone would put the icon and the toggle out of step.
+     * Home-list variant of the same refresh, from MainActivity.nameSortEnabled, sizeSortEnabled
+     * and dateSortEnabled, the flags onClick toggles.
      */
     public final void updateHomeSortIcons(boolean isSortByName, boolean isSortBySize, boolean isSortByDate) {
         if (isSortByName) {
@@ -149,14 +148,14 @@ public class SortDialog extends AppBaseDialog {
             ivSortByNameStart.setImageResource(MainActivity.nameSortEnabled ? R.drawable.icon_sort_by_name : R.drawable.icon_sort_by_name_desc);
         }
         if (isSortBySize) {
-            ivSortBySizeStart.setImageResource(MainActivity.dateSortEnabled ? R.drawable.icon_sort_by_size_selected : R.drawable.icon_sort_by_size_desc_selected);
+            ivSortBySizeStart.setImageResource(MainActivity.sizeSortEnabled ? R.drawable.icon_sort_by_size_selected : R.drawable.icon_sort_by_size_desc_selected);
         } else {
-            ivSortBySizeStart.setImageResource(MainActivity.dateSortEnabled ? R.drawable.icon_sort_by_size : R.drawable.icon_sort_by_size_desc);
+            ivSortBySizeStart.setImageResource(MainActivity.sizeSortEnabled ? R.drawable.icon_sort_by_size : R.drawable.icon_sort_by_size_desc);
         }
         if (isSortByDate) {
-            ivSortByDateStart.setImageResource(MainActivity.sizeSortEnabled ? R.drawable.icon_sort_by_date_selected : R.drawable.icon_sort_by_date_desc_selected);
+            ivSortByDateStart.setImageResource(MainActivity.dateSortEnabled ? R.drawable.icon_sort_by_date_selected : R.drawable.icon_sort_by_date_desc_selected);
         } else {
-            ivSortByDateStart.setImageResource(MainActivity.sizeSortEnabled ? R.drawable.icon_sort_by_date : R.drawable.icon_sort_by_date_desc);
+            ivSortByDateStart.setImageResource(MainActivity.dateSortEnabled ? R.drawable.icon_sort_by_date : R.drawable.icon_sort_by_date_desc);
         }
 
         ivSortByName.setImageResource(isSortByName ? R.drawable.icon_sort_selected : R.drawable.icon_sort_unselected);
@@ -194,7 +193,7 @@ public class SortDialog extends AppBaseDialog {
                         break;
                 }
             } if (selectedFragment == MainActivity.FragmentSelectedEnum.FAVORITE_FRAGMENT) {
-                switch (MainActivity.defaultSortOption) {
+                switch (MainActivity.favoriteSortOption) {
                     case SORT_BY_NAME:
                         updateFavoriteSortIcons(true, false, false);
                         break;
@@ -213,7 +212,7 @@ public class SortDialog extends AppBaseDialog {
      * Dismisses first, then updates state. Tapping the row that is already selected flips that
      * row's direction and repaints. Tapping another row only switches the option and keeps that
      * row's stored direction. Example on home with option NAME: a tap on name flips
-     * nameSortEnabled, while a tap on size sets the option to SIZE and leaves dateSortEnabled
+     * nameSortEnabled, while a tap on size sets the option to SIZE and leaves sizeSortEnabled
      * unchanged.
      */
     @OnClick({R.id.ll_sort_by_name, R.id.ll_sort_by_size, R.id.ll_sort_by_date})
@@ -229,11 +228,11 @@ public class SortDialog extends AppBaseDialog {
                 MainActivity.sortOption = EventSortOption.SORT_OPTION.SORT_BY_NAME;
             }
             else if(selectedFragment == MainActivity.FragmentSelectedEnum.FAVORITE_FRAGMENT){
-                if(MainActivity.defaultSortOption == EventSortOption.SORT_OPTION.SORT_BY_NAME){
-                    MainActivity.pageCountSortEnabled= ! MainActivity.pageCountSortEnabled;
+                if(MainActivity.favoriteSortOption == EventSortOption.SORT_OPTION.SORT_BY_NAME){
+                    MainActivity.favoriteNameSortEnabled= ! MainActivity.favoriteNameSortEnabled;
                     updateFavoriteSortIcons(true, false, false);
                 }
-                MainActivity.defaultSortOption =EventSortOption.SORT_OPTION.SORT_BY_NAME;
+                MainActivity.favoriteSortOption =EventSortOption.SORT_OPTION.SORT_BY_NAME;
             }
 
             // Posted for every fragment, including recent or unset. The event carries only the
@@ -244,17 +243,17 @@ public class SortDialog extends AppBaseDialog {
         } else if (id == R.id.ll_sort_by_size) {
             if(selectedFragment == MainActivity.FragmentSelectedEnum.HOME_FRAGMENT) {
                 if(MainActivity.sortOption == EventSortOption.SORT_OPTION.SORT_BY_SIZE ){
-                    MainActivity.dateSortEnabled = !MainActivity.dateSortEnabled;
+                    MainActivity.sizeSortEnabled = !MainActivity.sizeSortEnabled;
                     updateHomeSortIcons(false, true, false);
                 }
                 MainActivity.sortOption = EventSortOption.SORT_OPTION.SORT_BY_SIZE;
             }
             else if(selectedFragment == MainActivity.FragmentSelectedEnum.FAVORITE_FRAGMENT){
-                if(MainActivity.defaultSortOption == EventSortOption.SORT_OPTION.SORT_BY_SIZE){
-                    MainActivity.recentSortEnabled= ! MainActivity.recentSortEnabled;
+                if(MainActivity.favoriteSortOption == EventSortOption.SORT_OPTION.SORT_BY_SIZE){
+                    MainActivity.favoriteSizeSortEnabled= ! MainActivity.favoriteSizeSortEnabled;
                     updateFavoriteSortIcons(false, true, false);
                 }
-                MainActivity.defaultSortOption =EventSortOption.SORT_OPTION.SORT_BY_SIZE;
+                MainActivity.favoriteSortOption =EventSortOption.SORT_OPTION.SORT_BY_SIZE;
             }
 
             EventSortOption eventSortOption = new EventSortOption();
@@ -265,17 +264,17 @@ public class SortDialog extends AppBaseDialog {
 
             if(selectedFragment == MainActivity.FragmentSelectedEnum.HOME_FRAGMENT) {
                 if(MainActivity.sortOption == EventSortOption.SORT_OPTION.SORT_BY_DATE ){
-                    MainActivity.sizeSortEnabled= ! MainActivity.sizeSortEnabled;
+                    MainActivity.dateSortEnabled= ! MainActivity.dateSortEnabled;
                     updateHomeSortIcons(false, false, true);
                 }
                 MainActivity.sortOption = EventSortOption.SORT_OPTION.SORT_BY_DATE;
             }
             else if(selectedFragment == MainActivity.FragmentSelectedEnum.FAVORITE_FRAGMENT){
-                if(MainActivity.defaultSortOption == EventSortOption.SORT_OPTION.SORT_BY_DATE){
-                    MainActivity.favoriteSortEnabled = ! MainActivity.favoriteSortEnabled ;
+                if(MainActivity.favoriteSortOption == EventSortOption.SORT_OPTION.SORT_BY_DATE){
+                    MainActivity.favoriteDateSortEnabled = ! MainActivity.favoriteDateSortEnabled ;
                     updateFavoriteSortIcons(false, false, true);
                 }
-                MainActivity.defaultSortOption =EventSortOption.SORT_OPTION.SORT_BY_DATE;
+                MainActivity.favoriteSortOption =EventSortOption.SORT_OPTION.SORT_BY_DATE;
             }
             EventSortOption eventSortOption = new EventSortOption();
             eventSortOption.setSortOption(EventSortOption.SORT_OPTION.SORT_BY_DATE);
