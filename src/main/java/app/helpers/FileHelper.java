@@ -137,14 +137,14 @@ public final class FileHelper {
    * Opens the PDF with the password, marks all security for removal and saves over the same path.
    * Any failure shows the decrypt_error toast instead of throwing.
    */
-  public static void decryptPdf(String str, String decrpyPsw) {
+  public static void decryptPdf(String str, String password) {
     try {
       File file = new File(str);
       MemoryUsageSetting memorySettings = MemoryUsageSetting.setupMainMemoryOnly();
       RandomAccessBufferedFileInputStream r_Buf = new RandomAccessBufferedFileInputStream(file);
       PDDocument document;
       try {
-        document = PDDocument.load(r_Buf, decrpyPsw, memorySettings);
+        document = PDDocument.load(r_Buf, password, memorySettings);
       } catch (IOException e) {
         // The stream is closed here only when loading fails. The exception is rethrown so the
         // outer catch shows the toast.

@@ -51,7 +51,7 @@ public class FileManagerActivity extends BasePreReadActivity {
     LinearLayout llFilePath;
 
     public static final int BASE_INDEX = 0;
-    public final String roorLabel = "SDCard";
+    public final String rootLabel = "SDCard";
     public final String pathSeparator = "  >  ";
     public int selectedIndex = BASE_INDEX;
 
@@ -97,7 +97,7 @@ public class FileManagerActivity extends BasePreReadActivity {
 
         fileAdapter.setOnItemClickListener(new CallbackHub(this, 9));
 
-        addPathItem(roorLabel);
+        addPathItem(rootLabel);
 
         // Ask for a rating on the first open and on every fifth one, until the user has rated
         try {

@@ -54,7 +54,7 @@ public final class FilePathClickListener implements View.OnClickListener {
          newCurrentLabel.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
          newCurrentLabel.setText(newCurText);
          String allPath = allFilePath.toString();
-         String rootLabel = activity.roorLabel;
+         String rootLabel = activity.rootLabel;
          String storagePath = Environment.getExternalStorageDirectory() + "";
          // The root label is swapped for the external storage path, and every separator becomes
          // "/".
