@@ -49,9 +49,8 @@ public abstract class StrokeDrawer {
         MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
         ArrayList<StrokePoint> pointList = points;
         switch (action) {
-            // 0 is ACTION_DOWN. It starts a new stroke, drops old points and begins at 70% of the
-            // paint width.
-            case 0: {
+            // A new stroke: old points are dropped and it begins at 70% of the paint width.
+            case MotionEvent.ACTION_DOWN: {
                 pointerId = eventCopy.getPointerId(0);
                 TouchPoint touchPoint = toTouchPoint(eventCopy);
                 // Checked here so that a missing paint fails when the stroke starts, not later
@@ -66,13 +65,13 @@ public abstract class StrokeDrawer {
                 startPoint = downPoint;
                 break;
             }
-            // 1 is ACTION_UP, which closes the stroke and draws it.
-            case 1:
+            // Closes the stroke and draws it.
+            case MotionEvent.ACTION_UP:
                 pointerId = eventCopy.getPointerId(0);
                 finishStroke(toTouchPoint(eventCopy), canvas);
                 break;
-            // 2 is ACTION_MOVE. Moves from any pointer other than the tracked one are ignored.
-            case 2: {
+            // Moves from any pointer other than the tracked one are ignored.
+            case MotionEvent.ACTION_MOVE: {
                 if (pointerId != eventCopy.getPointerId(eventCopy.getActionIndex())) {
                     eventCopy.recycle();
                     return;
@@ -135,15 +134,15 @@ public abstract class StrokeDrawer {
                 startPoint = current;
                 break;
             }
-            // 5 is ACTION_POINTER_DOWN. Tracking resets to pointer id 0 with zero velocity,
-            // starting from the new pointer's position.
-            case 5:
+            // Tracking resets to pointer id 0 with zero velocity, starting from the new pointer's
+            // position.
+            case MotionEvent.ACTION_POINTER_DOWN:
                 pointerId = 0;
                 velocity = 0.0D;
                 startPoint = (new StrokePoint(eventCopy.getX(eventCopy.getActionIndex()), eventCopy.getY(eventCopy.getActionIndex())));
                 break;
-            // 6 is ACTION_POINTER_UP, which finishes the stroke the same way as ACTION_UP.
-            case 6:
+            // Finishes the stroke the same way as ACTION_UP.
+            case MotionEvent.ACTION_POINTER_UP:
                 finishStroke(toTouchPoint(eventCopy), canvas);
                 break;
             default:

@@ -34,8 +34,7 @@ public final class MediaCapabilityBuilders {
     }
 
     public static void enableTrackState(TrackChangeEvent.Builder builder) {
-        // 1 is TrackChangeEvent.TRACK_STATE_ON.
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float rate) {

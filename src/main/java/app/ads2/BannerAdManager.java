@@ -599,7 +599,7 @@ public final class BannerAdManager extends AdCache {
 
                 removeAdViews((ViewGroup) adView.getParent());
                 adContainer.addView(adView);
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ImageWindowCompat {
     }
 
     public static void setDisplayCutoutAlways(WindowManager.LayoutParams layoutParams) {
-        // Mode 1 is SHORT_EDGES: content extends into cutouts on short edges only.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        // Content extends into cutouts on short edges only.
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -596,7 +596,7 @@ public final class FileHelper {
         android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             fromFile = androidx.core.content.FileProvider.getUriForFile(context, "pdfreader.pdfeditor.pdf.viewer.fileprovider", file);
-            intent.addFlags(1);
+            intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             fromFile = Uri.fromFile(file);
         }
@@ -604,8 +604,8 @@ public final class FileHelper {
         intent.setType("application/pdf");
         // setFlags replaces all earlier flags, so the flag added above must be added again after
         // it.
-        intent.setFlags(268435456);
-        intent.addFlags(1);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(android.content.Intent.createChooser(intent, "分享文件"));
     }
   }

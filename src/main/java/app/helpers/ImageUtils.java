@@ -271,17 +271,15 @@ public final class ImageUtils {
         PdfRenderer pdfRenderer = null;
         PdfRenderer.Page openPage = null;
         try {
-            // 268435456 is the read-only open mode.
-            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(str), 268435456));
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(str), ParcelFileDescriptor.MODE_READ_ONLY));
             if (pdfRenderer.getPageCount() > 0) {
                 openPage = pdfRenderer.openPage(0);
                 // Side of the square in pixels: 131 dp at density 3.0 gives 393.
                 int dpToPx = DisplayUtils.dpToPx(131.0f);
                 bitmap = Bitmap.createBitmap(dpToPx, dpToPx, Bitmap.Config.ARGB_4444);
                 Canvas canvas = new Canvas(bitmap);
-                // -1 is opaque white, so areas the page leaves transparent come out white in the
-                // JPEG.
-                canvas.drawColor(-1);
+                // Areas the page leaves transparent come out white in the JPEG.
+                canvas.drawColor(Color.WHITE);
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
                 int pageWidth = openPage.getWidth();
                 int pageHeight = openPage.getHeight();
@@ -290,8 +288,7 @@ public final class ImageUtils {
                 int renderHeight = Math.round(pageHeight * scale);
                 int left = (dpToPx - renderWidth) / 2;
                 int top = (dpToPx - renderHeight) / 2;
-                // Mode 1 is RENDER_MODE_FOR_DISPLAY.
-                openPage.render(bitmap, new Rect(left, top, left + renderWidth, top + renderHeight), (Matrix) null, 1);
+                openPage.render(bitmap, new Rect(left, top, left + renderWidth, top + renderHeight), (Matrix) null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 openPage.close();
                 openPage = null;
                 Thread.sleep(100);

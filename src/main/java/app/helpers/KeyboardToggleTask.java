@@ -7,11 +7,11 @@ import java.util.TimerTask;
 import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 
 /**
- * Timer task that toggles the soft keyboard with no show flags and HIDE_NOT_ALWAYS (2).
+ * Timer task that toggles the soft keyboard with no show flags and HIDE_NOT_ALWAYS.
  */
 public final class KeyboardToggleTask extends TimerTask {
     @Override
     public final void run() {
-        ((InputMethodManager) PDFReaderApplication.instance.getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager) PDFReaderApplication.instance.getSystemService("input_method")).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

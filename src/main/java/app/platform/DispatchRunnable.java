@@ -198,8 +198,7 @@ public final class DispatchRunnable implements Runnable {
                         task.manager.getSettings().timeoutMillis = value;
                         String storedKey = task.manager.getSettings().label;
 
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        SharedPreferences prefs = context.getSharedPreferences(PreferenceNames.forContext(context), 0);
+                        SharedPreferences prefs = context.getSharedPreferences(PreferenceNames.forContext(context), Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putLong(storedKey, value);
                         // commit() writes synchronously before returning, blocking the thread that

@@ -26,9 +26,8 @@ public final class PlatformHelper {
     }
 
     public static PlaybackParams withAudioFallbackMode(PlaybackParams params) {
-        // Mode 2 is PlaybackParams.AUDIO_FALLBACK_MODE_FAIL. The call changes and returns the same
-        // params object.
-        return params.setAudioFallbackMode(2);
+        // The call changes and returns the same params object.
+        return params.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_FAIL);
     }
 
     public static WebMessage createWebMessage(String data, WebMessagePort[] ports) {

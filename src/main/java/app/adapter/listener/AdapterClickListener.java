@@ -2,6 +2,8 @@ package app.adapter.listener;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,9 +38,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolder baseViewHolder = this.holder;
                 int adapterPosition = baseViewHolder.getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, which is reported while the holder is unbound or
-                // a layout is pending, so the click is dropped.
-                if (adapterPosition == -1) {
+                // NO_POSITION is reported while the holder is unbound or a layout is pending, so
+                // the click is dropped.
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;

@@ -2,6 +2,8 @@ package app.adapter.listener;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,9 +41,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
             case 0: {
                 BaseViewHolder baseViewHolder = this.holder;
                 int adapterPosition = baseViewHolder.getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION (holder unbound or layout pending), so the event
-                // is left unhandled.
-                if (adapterPosition == -1) {
+                // NO_POSITION (holder unbound or layout pending) leaves the event unhandled.
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return false;
                 }
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;

@@ -28,8 +28,7 @@ public final class NotificationApiHelper {
     }
 
     public static PointerIcon getSystemPointerIcon(Context context) {
-        // 1002 is PointerIcon.TYPE_HAND.
-        return PointerIcon.getSystemIcon(context, 1002);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
     public static void initialize() {

@@ -7,6 +7,7 @@ import android.content.LocusId;
 import android.content.ServiceConnection;
 import android.content.pm.ShortcutInfo;
 import android.view.WindowInsets;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -30,8 +31,7 @@ public final class WidgetApiHelper {
     }
 
     public static void setInputMethodMode(final SearchView.SearchAutoComplete searchAutoComplete) {
-        // 1 is PopupWindow.INPUT_METHOD_NEEDED.
-        searchAutoComplete.setInputMethodMode(1);
+        searchAutoComplete.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
     }
 
     public static boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {

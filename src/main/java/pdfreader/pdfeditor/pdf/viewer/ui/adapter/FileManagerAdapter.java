@@ -1,5 +1,6 @@
 package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -31,9 +32,8 @@ public class FileManagerAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         FileManagerBean fileManagerBean = (FileManagerBean) obj;
         if (fileManagerBean.isFile()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            baseViewHolder.getView(R.id.cl_file).setVisibility(0);
-            baseViewHolder.getView(R.id.cl_folder).setVisibility(8);
+            baseViewHolder.getView(R.id.cl_file).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.cl_folder).setVisibility(View.GONE);
             baseViewHolder.setText(R.id.tv_file_name, fileManagerBean.getFileName());
             baseViewHolder.setText(R.id.tv_file_size, fileManagerBean.getFileLengthFormat());
             baseViewHolder.setText(R.id.tv_file_time, fileManagerBean.getFileModifyTime());
@@ -42,8 +42,8 @@ public class FileManagerAdapter extends BaseQuickAdapter {
             // GONE.
             return;
         }
-        baseViewHolder.getView(R.id.cl_file).setVisibility(8);
-        baseViewHolder.getView(R.id.cl_folder).setVisibility(0);
+        baseViewHolder.getView(R.id.cl_file).setVisibility(View.GONE);
+        baseViewHolder.getView(R.id.cl_folder).setVisibility(View.VISIBLE);
         baseViewHolder.setText(R.id.tv_folder_name, fileManagerBean.getFolderName());
         // These labels are fixed English text, not string resources.
         baseViewHolder.setText(R.id.tv_file_count, "File: " + fileManagerBean.getFileCount());

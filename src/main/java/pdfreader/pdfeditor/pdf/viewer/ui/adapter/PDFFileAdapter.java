@@ -53,8 +53,8 @@ public class PDFFileAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
         if (fileInfo != null) {
             // List layout
             if (PDFReaderApplication.adsEnabled) {
-                baseViewHolder.getView(R.id.cl_list).setVisibility(0);
-                baseViewHolder.getView(R.id.cl_grid).setVisibility(8);
+                baseViewHolder.getView(R.id.cl_list).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.cl_grid).setVisibility(View.GONE);
                 baseViewHolder.setText(R.id.tv_file_name, fileInfo.getFileName());
                 baseViewHolder.setText(R.id.tv_file_size, fileInfo.getFileLengthFormat());
                 baseViewHolder.setText(R.id.tv_file_time, fileInfo.getFileModifyTime());
@@ -85,8 +85,8 @@ public class PDFFileAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
                 return;
             }
             // Grid layout, used when adsEnabled is false.
-            baseViewHolder.getView(R.id.cl_list).setVisibility(8);
-            baseViewHolder.getView(R.id.cl_grid).setVisibility(0);
+            baseViewHolder.getView(R.id.cl_list).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.cl_grid).setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.tv_file_name1, fileInfo.getFileName());
             baseViewHolder.setText(R.id.tv_file_size1, fileInfo.getFileLengthFormat());
             baseViewHolder.setText(R.id.tv_file_time1, fileInfo.getFileModifyTime());

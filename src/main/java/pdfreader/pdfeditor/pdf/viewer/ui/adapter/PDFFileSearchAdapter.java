@@ -1,6 +1,7 @@
 package pdfreader.pdfeditor.pdf.viewer.ui.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -76,9 +77,8 @@ public class PDFFileSearchAdapter extends BaseQuickAdapter<SearchFileInfo, BaseV
                     while (matcher.find()) {
                         int start = matcher.start();
                         int end = matcher.end();
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
-                        // not coloured.
-                        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+                        // Text typed at either edge is not coloured.
+                        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } catch (Exception unused) {
                 }

@@ -16,8 +16,8 @@ public class TabScrollPagerAdapter<T extends BaseFragment> extends FragmentState
 
     @Override
     public final int getItemPosition(Object obj) {
-        // -2 is POSITION_NONE, so every notifyDataSetChanged rebuilds all pages.
-        return -2;
+        // Every notifyDataSetChanged rebuilds all pages.
+        return POSITION_NONE;
     }
 
     /**
@@ -29,8 +29,7 @@ public class TabScrollPagerAdapter<T extends BaseFragment> extends FragmentState
     }
 
     public TabScrollPagerAdapter(List<T> list, @NonNull FragmentManager fragmentManager) {
-        // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
-        super(fragmentManager, 0);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         // The list is kept by reference, so outside changes show after notifyDataSetChanged.
         this.fragments = list;
     }

@@ -484,7 +484,7 @@ public class PDFReadActivity extends BaseActivity
             SignatureBean signatureBean = (SignatureBean) data.getSerializableExtra("signatureBean");
             historyAdapter.addData(signatureBean);
             addSignatureView(signatureBean);
-        } else if (requestCode == 7 && resultCode == -1) {
+        } else if (requestCode == 7 && resultCode == RESULT_OK) {
             String path = ImageUtils.getPathFromUri(data.getData());
             ImageBean imageBean = new ImageBean();
             imageBean.setSourceImagePath(path);
@@ -1358,8 +1358,8 @@ public class PDFReadActivity extends BaseActivity
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so signature history scrolls sideways.
-        linearLayoutManager.setOrientation(0);
+        // Signature history scrolls sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.rvHistorySignature.setLayoutManager(linearLayoutManager);
         this.rvHistorySignature.setAdapter(this.historyAdapter);
         this.afterSetContentView();
@@ -1659,8 +1659,8 @@ public class PDFReadActivity extends BaseActivity
 
     /**
      * Asks for the camera permission when it has not been denied before. When Android wants a
-     * rationale shown, the app's system settings page opens instead, using FLAG_ACTIVITY_NEW_TASK
-     * (268435456). Only with the permission granted does the camera screen start.
+     * rationale shown, the app's system settings page opens instead, as a new task. Only with the
+     * permission granted does the camera screen start.
      */
     public final void openTakePhoto() {
         int cameraState = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
@@ -1670,7 +1670,7 @@ public class PDFReadActivity extends BaseActivity
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
                 && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", this.getPackageName(), null));
             this.startActivity(intent);

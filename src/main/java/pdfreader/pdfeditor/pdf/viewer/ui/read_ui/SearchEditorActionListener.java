@@ -2,6 +2,7 @@ package pdfreader.pdfeditor.pdf.viewer.ui.read_ui;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -18,9 +19,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. The key is consumed even with empty input, so only a
-        // non-empty query starts a search. Other actions return false.
-        if (actionId == 3) {
+        // The search key is consumed even with empty input, so only a non-empty query starts a
+        // search. Other actions return false.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(activity.etSearchInput.getText().toString())) {
                 activity.startSearch();
                 return true;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +45,8 @@ public final class AnimatedDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the window wraps its content and
-            // sits centred.
-            attributes.width = -2;
-            attributes.gravity = 17;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
             // Applied only when a window exists. The constructor sets both flags to true.
             setCancelable(this.cancelable);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.view.View;
 
 import io.paperdb.Paper;
 
@@ -52,8 +53,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
         Context context = scoreDialog.context;
         switch (i) {
             case 1:
-                // 0 is View.VISIBLE. In case 5, 8 is View.GONE.
-                scoreDialog.lavScoreClick.setVisibility(0);
+                scoreDialog.lavScoreClick.setVisibility(View.VISIBLE);
                 AnalyticsTracker.logEvent("rating_popup_click", "1_star");
                 ratingBar.setClickable(true);
                 scoreDialog.selectedRating = 1;
@@ -61,7 +61,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
                 scoreDialog.tvScoreQuestion.setText(context.getString(R.string.sorry_score));
                 return;
             case 2:
-                scoreDialog.lavScoreClick.setVisibility(0);
+                scoreDialog.lavScoreClick.setVisibility(View.VISIBLE);
                 AnalyticsTracker.logEvent("rating_popup_click", "2_stars");
                 ratingBar.setClickable(true);
                 scoreDialog.selectedRating = 2;
@@ -69,7 +69,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
                 scoreDialog.tvScoreQuestion.setText(context.getString(R.string.sorry_score));
                 return;
             case 3:
-                scoreDialog.lavScoreClick.setVisibility(0);
+                scoreDialog.lavScoreClick.setVisibility(View.VISIBLE);
                 AnalyticsTracker.logEvent("rating_popup_click", "3_stars");
                 ratingBar.setClickable(true);
                 scoreDialog.selectedRating = 3;
@@ -77,7 +77,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
                 scoreDialog.tvScoreQuestion.setText(context.getString(R.string.sorry_score));
                 return;
             case 4:
-                scoreDialog.lavScoreClick.setVisibility(0);
+                scoreDialog.lavScoreClick.setVisibility(View.VISIBLE);
                 AnalyticsTracker.logEvent("rating_popup_click", "4_stars");
                 ratingBar.setClickable(true);
                 scoreDialog.selectedRating = 4;
@@ -88,7 +88,7 @@ public final class InputSignatureColorListener implements com.willy.ratingbar.Ba
             // Five stars closes the dialog, records the rated flag in shared preferences and in
             // Paper, and opens the app page.
             case 5:
-                scoreDialog.lavScoreClick.setVisibility(8);
+                scoreDialog.lavScoreClick.setVisibility(View.GONE);
                 scoreDialog.dialog.dismiss();
                 AnalyticsTracker.logEvent("rating_popup_click", "5_stars");
                 ratingBar.setClickable(false);

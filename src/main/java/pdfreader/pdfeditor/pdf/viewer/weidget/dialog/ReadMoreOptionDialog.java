@@ -159,11 +159,11 @@ public class ReadMoreOptionDialog extends AppBaseDialog
     this.outlineItems = outlineItems;
     if ((outlineItems == null) || (outlineItems.length == 0))
     {
-      this.llContent.setVisibility(8);
+      this.llContent.setVisibility(View.GONE);
       return;
     }
     AnalyticsTracker.logEvent("contents_use", "exist");
-    this.llContent.setVisibility(0);
+    this.llContent.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -305,12 +305,12 @@ public class ReadMoreOptionDialog extends AppBaseDialog
     Glide.with(this.context).load(fileInfo.getThumbnail()).into(this.ivFileImage);
     this.tvFileName.setText(fileInfo.getFileName());
     this.tvFilePath.setText(fileInfo.getFilePath());
-    this.ivFileCollectionStatus.setVisibility(fileInfo.getHaveCollection() ? 0 : 8);
+    this.ivFileCollectionStatus.setVisibility(fileInfo.getHaveCollection() ? View.VISIBLE : View.GONE);
     if ((AppSettings.getBookmarks().get(fileInfo.getFileId()) != null)
         && (!((List) AppSettings.getBookmarks().get(fileInfo.getFileId())).isEmpty()))
-      this.llAllBookmark.setVisibility(0);
+      this.llAllBookmark.setVisibility(View.VISIBLE);
     else
-      this.llAllBookmark.setVisibility(8);
+      this.llAllBookmark.setVisibility(View.GONE);
   }
 
   /**

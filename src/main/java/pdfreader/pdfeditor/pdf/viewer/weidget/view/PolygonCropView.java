@@ -269,10 +269,9 @@ public class PolygonCropView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE. Any other action
-        // falls through to return true.
+        // Any other action falls through to return true.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = event.getX();
                 this.downY = event.getY();
 
@@ -342,7 +341,7 @@ public class PolygonCropView extends View {
                 }
                 break;
             // Runs on every lift, whatever was dragged, and needs all four points.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 double x0 = ((PointF) this.points.get(0)).x;
                 double y0 = ((PointF) this.points.get(0)).y;
                 double x3 = ((PointF) this.points.get(3)).x;
@@ -381,7 +380,7 @@ public class PolygonCropView extends View {
                     ((PhotoCropActivity) this.polygonTouchListener).onPolygonUp();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float padding;
                 if (this.draggingPoint) {
                     float offsetX = event.getX() - this.downX;
