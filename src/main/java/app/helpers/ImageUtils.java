@@ -213,15 +213,14 @@ public final class ImageUtils {
         File file2 = new File(path, str);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-        // Each pass encodes at i and then lowers it, so the file is written one step below the
-        // last size measured. If quality 90 is the first to fit in 500 KB, the file is written at
-        // 80. Quality stays 100 when the first encoding fits, and never drops below 10.
+        // Each pass lowers i and encodes at it, so the file is written at the first quality that
+        // fits in 500 KB. Quality stays 100 when the first encoding fits, and never drops below 10.
         int i = 100;
         // Step the quality down by 10 while the last encoding is larger than 500 KB.
         while (byteArrayOutputStream.toByteArray().length / 1024 > 500 && i > 10) {
+            i -= 10;
             byteArrayOutputStream.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
-            i -= 10;
         }
         byteArrayOutputStream.reset();
         byteArrayOutputStream.close();
