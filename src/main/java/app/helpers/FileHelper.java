@@ -105,13 +105,13 @@ public final class FileHelper {
    * written and nothing is reported. An existing target is truncated. Exceptions are printed, not
    * thrown.
    */
-  public static void copyFile(String str, String str2) {
+  public static void copyFile(String sourcePath, String targetPath) {
     try {
-      if (new File(str).exists()) {
-        if (new File(str).isFile()) {
-          if (new File(str).canRead()) {
-            try (FileInputStream fileInputStream = new FileInputStream(str);
-                FileOutputStream fileOutputStream = new FileOutputStream(str2)) {
+      if (new File(sourcePath).exists()) {
+        if (new File(sourcePath).isFile()) {
+          if (new File(sourcePath).canRead()) {
+            try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
+                FileOutputStream fileOutputStream = new FileOutputStream(targetPath)) {
             byte[] bArr = new byte[1024];
             while (true) {
               int read = fileInputStream.read(bArr);
@@ -137,9 +137,9 @@ public final class FileHelper {
    * Opens the PDF with the password, marks all security for removal and saves over the same path.
    * Any failure shows the decrypt_error toast instead of throwing.
    */
-  public static void decryptPdf(String str, String password) {
+  public static void decryptPdf(String path, String password) {
     try {
-      File file = new File(str);
+      File file = new File(path);
       MemoryUsageSetting memorySettings = MemoryUsageSetting.setupMainMemoryOnly();
       RandomAccessBufferedFileInputStream r_Buf = new RandomAccessBufferedFileInputStream(file);
       PDDocument document;
@@ -160,7 +160,7 @@ public final class FileHelper {
       } finally {
         document.close();
       }
-      try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+      try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
         fileOutputStream.write(decrypted);
       }
     } catch (Exception e) {
@@ -169,8 +169,8 @@ public final class FileHelper {
     }
   }
 
-  public static void deleteFileInBackground(String str) {
-    OnItemClickListener listener = new OnItemClickListener(str, 12);
+  public static void deleteFileInBackground(String path) {
+    OnItemClickListener listener = new OnItemClickListener(path, 12);
     // Posts EventDeleteSuccess for each value delivered to this consumer.
     Observable.create(listener)
       .subscribeOn(Schedulers.io())
@@ -189,14 +189,14 @@ public final class FileHelper {
    * Throws when the extension is not "pdf" and returns null when the file does not exist. The
    * modify time is set only on API 26 and later.
    */
-  public static FileInfo createFileInfo(String str) throws Exception {
+  public static FileInfo createFileInfo(String path) throws Exception {
 
     // The text after the last dot, lowercased: "/docs/Report.PDF" gives "pdf".
-    String nameFromPath = str.substring(str.lastIndexOf(".") + 1, str.length()).toLowerCase();
+    String nameFromPath = path.substring(path.lastIndexOf(".") + 1, path.length()).toLowerCase();
     if (!nameFromPath.equals("pdf")) {
       throw new Exception(PDFReaderApplication.instance.getString(R.string.not_pdf_file));
     }
-    File file = new File(str);
+    File file = new File(path);
     if (file.exists()) {
       List<String> collectionIds = AppSettings.getCollectionIds();
       FileInfo fileInfo = new FileInfo();
@@ -304,9 +304,9 @@ public final class FileHelper {
     fileScanManager.scanDatabase();
   }
 
-  public static void loadFolderBeans(String str) {
+  public static void loadFolderBeans(String folderPath) {
     // Posts an EventFileManager carrying the emitted list. Errors are only printed.
-    DispatchCallback dispatchCallback = new DispatchCallback(str, 13);
+    DispatchCallback dispatchCallback = new DispatchCallback(folderPath, 13);
     Observable.create(dispatchCallback)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -332,9 +332,9 @@ public final class FileHelper {
    * Directories are summed recursively. Any failure leaves the size at 0, which prints "0B". Units
    * step at 1024, 1024² and 1024³: 1536 bytes gives "1.50KB", 1048576 gives "1.00MB".
    */
-  public static String formatFileSize(String str) {
+  public static String formatFileSize(String path) {
     long directorySize = 0;
-    File file = new File(str);
+    File file = new File(path);
     try {
       if (file.isDirectory()) {
         directorySize = getDirectorySize(file);
@@ -388,10 +388,10 @@ public final class FileHelper {
    * inserted at index 0, so they come before the PDFs and in reverse listing order. PDFs are
    * appended. A missing path throws. An unreadable folder gives an empty list.
    */
-  public static ArrayList listFolderFiles(String str, boolean z) throws Exception {
+  public static ArrayList listFolderFiles(String folderPath, boolean skipEmptyFolders) throws Exception {
     List<String> collectionIds = AppSettings.getCollectionIds();
     ArrayList arrayList = new ArrayList();
-    File file = new File(str);
+    File file = new File(folderPath);
     if (!file.exists()) {
       throw new Exception(PDFReaderApplication.instance.getString(R.string.file_directory_not_exist));
     }
@@ -404,10 +404,11 @@ public final class FileHelper {
           if (file2.isDirectory()) {
             file2 = new File(file2.getAbsolutePath());
             File[] fileArr = file2.listFiles(new PdfFileFilter());
-            File[] fileArr2 = file2.listFiles(new AdSlotBase());
-            // With z set, a folder is also skipped when its AdSlotBase listing returns null.
-            if (z && (fileArr2 == null || (fileArr2.length == 0 && fileArr.length == 0))) {
-              // Empty folders are skipped when z is set
+            File[] fileArr2 = file2.listFiles(new FolderFilter());
+            // With skipEmptyFolders set, a folder is also skipped when its sub-folder listing
+            // returns null.
+            if (skipEmptyFolders && (fileArr2 == null || (fileArr2.length == 0 && fileArr.length == 0))) {
+              // Empty folders are skipped when skipEmptyFolders is set
             } else {
               if (fileArr2 != null) {
                 fileManagerBean.setFolderCount(fileArr2.length);
@@ -480,33 +481,33 @@ public final class FileHelper {
   /**
    * Broadcasts a media scanner request for the path.
    */
-  public static void scanMediaFile(String str) {
+  public static void scanMediaFile(String path) {
     android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-    intent.setData(Uri.fromFile(new File(str)));
+    intent.setData(Uri.fromFile(new File(path)));
     PDFReaderApplication.instance.sendBroadcast(intent);
   }
 
   /**
-   * str2 is the password. When it is set, the file is printed from a decrypted copy in the app's
+   * With a password, the file is printed from a decrypted copy in the app's
    * "Projects/PrintFile" folder with the same name: "/sdcard/a/b.pdf" gives
    * ".../Projects/PrintFile/b.pdf".
    */
-  public static void printPdf(Context context, String str, String str2) {
+  public static void printPdf(Context context, String path, String password) {
       try {
           String tempPath;
           String str4;
-          if (!TextUtils.isEmpty(str2)) {
+          if (!TextUtils.isEmpty(password)) {
               // A password-protected file is copied and decrypted before printing
-              tempPath = PDFReaderApplication.instance.getExternalFilesDir("Projects/PrintFile").getPath() + str.substring(str.lastIndexOf("/"));
+              tempPath = PDFReaderApplication.instance.getExternalFilesDir("Projects/PrintFile").getPath() + path.substring(path.lastIndexOf("/"));
               // An existing copy is reused as it is, without copying or decrypting again. Sources
               // with the same file name share one copy.
               if (!new File(tempPath).exists()) {
-                  copyFile(str, tempPath);
-                  decryptPdf(tempPath, str2);
+                  copyFile(path, tempPath);
+                  decryptPdf(tempPath, password);
               }
               str4 = tempPath;
           } else {
-              str4 = str;
+              str4 = path;
           }
           android.print.PrintManager printManager = (android.print.PrintManager) context.getSystemService("print");
           android.print.PrintAttributes.Builder builder = new android.print.PrintAttributes.Builder();
@@ -528,15 +529,15 @@ public final class FileHelper {
    * Returns null for an empty argument, or when the target exists (after a toast). Both the new
    * and the old path are sent to the media scanner.
    */
-  public static File renameFile(String str, String str2) {
-    if (TextUtils.isEmpty(str)) {
+  public static File renameFile(String oldPath, String newPath) {
+    if (TextUtils.isEmpty(oldPath)) {
       return null;
     }
-    if (TextUtils.isEmpty(str2)) {
+    if (TextUtils.isEmpty(newPath)) {
       return null;
     }
-    File file_old = new File(str);
-    File file_new = new File(str2);
+    File file_old = new File(oldPath);
+    File file_new = new File(newPath);
     if (file_new.exists()) {
       DelayedTextPoster.postTextSafely(PDFReaderApplication.instance.getString(R.string.file_exist));
       return null;
@@ -544,10 +545,10 @@ public final class FileHelper {
     if (!file_old.renameTo(file_new)) {
       return null;
     }
-    file_new = new File(str2);
-    scanMediaFile(str2);
+    file_new = new File(newPath);
+    scanMediaFile(newPath);
     android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-    intent.setData(Uri.fromFile(new File(str)));
+    intent.setData(Uri.fromFile(new File(oldPath)));
     PDFReaderApplication.instance.sendBroadcast(intent);
     return file_new;
   }
@@ -558,13 +559,13 @@ public final class FileHelper {
    * written at intVal, which is 10 below the last measured quality, or 100 when the first encoding
    * already fits.
    */
-  public static File saveBitmap(Bitmap bitmap, String str, String str2) throws IOException {
+  public static File saveBitmap(Bitmap bitmap, String folderPath, String fileName) throws IOException {
     File saveFile;
-    File f = new File(str);
+    File f = new File(folderPath);
     if (!f.exists()) {
       f.mkdirs();
     }
-    saveFile = new File(str, str2);
+    saveFile = new File(folderPath, fileName);
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     int intVal = 100;
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
@@ -589,9 +590,9 @@ public final class FileHelper {
    * Does nothing when the file is missing. On API 24 and later the file is shared through the
    * FileProvider authority, otherwise as a file Uri.
    */
-  public static void shareFile(Context context, String str) {
+  public static void shareFile(Context context, String path) {
     Uri fromFile;
-    File file = new File(str);
+    File file = new File(path);
     if (file.exists()) {
         android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {

@@ -31,20 +31,20 @@ import pdfreader.pdfeditor.pdf.viewer.PDFReaderApplication;
 
 public final class ImageUtils {
     /**
-     * Returns a new ARGB_8888 copy of the bitmap with the image file at str drawn at (f, f2) in
-     * its own pixel size, or null for a null bitmap. It also writes the result as a JPEG under
-     * Projects/SourceImage, and a failed write is only logged.
+     * Returns a new ARGB_8888 copy of the bitmap with the image file at imagePath drawn at
+     * (left, top) in its own pixel size, or null for a null bitmap. It also writes the result as a
+     * JPEG under Projects/SourceImage, and a failed write is only logged.
      */
-    public static Bitmap drawImageOverlay(Bitmap bitmap, float f, float f2, String str) {
+    public static Bitmap drawImageOverlay(Bitmap bitmap, float left, float top, String imagePath) {
         if (bitmap == null) {
             return null;
         }
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
-        Bitmap decodeFile = BitmapFactory.decodeFile(str);
+        Bitmap decodeFile = BitmapFactory.decodeFile(imagePath);
         if (decodeFile != null) {
-            RectF rectF = new RectF(f, f2, ((float) decodeFile.getWidth()) + f, ((float) decodeFile.getHeight()) + f2);
+            RectF rectF = new RectF(left, top, ((float) decodeFile.getWidth()) + left, ((float) decodeFile.getHeight()) + top);
             canvas.drawBitmap(decodeFile, (Rect) null, rectF, (Paint) null);
         }
         canvas.save();
@@ -58,17 +58,17 @@ public final class ImageUtils {
     }
 
     /**
-     * Decodes the file at str through the content resolver and returns null when the file cannot
+     * Decodes the file at path through the content resolver and returns null when the file cannot
      * be opened.
      */
-    public static Bitmap loadBitmapFromPath(String str) {
+    public static Bitmap loadBitmapFromPath(String path) {
         Uri uri;
         // From API 24 the Uri comes from the app's FileProvider with authority package name plus
         // ".fileprovider", so the path must lie under one of that provider's roots.
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(PDFReaderApplication.instance, PDFReaderApplication.instance.getPackageName() + ".fileprovider", new File(str));
+            uri = FileProvider.getUriForFile(PDFReaderApplication.instance, PDFReaderApplication.instance.getPackageName() + ".fileprovider", new File(path));
         } else {
-            uri = Uri.fromFile(new File(str));
+            uri = Uri.fromFile(new File(path));
         }
         try (InputStream inputStream = PDFReaderApplication.instance.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(inputStream);
@@ -165,29 +165,29 @@ public final class ImageUtils {
     }
 
     // Maps points from the source bitmap to the target bitmap (both padded by 7dp on each side) for the given rotation.
-    public static ArrayList transformPoints(Bitmap bitmap, Bitmap bitmap2, List list, int i) {
+    public static ArrayList transformPoints(Bitmap sourceBitmap, Bitmap targetBitmap, List points, int rotation) {
         ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            int targetWidth = (DisplayUtils.dpToPx(7.0f) * 2) + bitmap2.getWidth();
-            int targetHeight = (DisplayUtils.dpToPx(7.0f) * 2) + bitmap2.getHeight();
+        for (int index = 0; index < points.size(); index++) {
+            int targetWidth = (DisplayUtils.dpToPx(7.0f) * 2) + targetBitmap.getWidth();
+            int targetHeight = (DisplayUtils.dpToPx(7.0f) * 2) + targetBitmap.getHeight();
             // Positions are normalized against the padded source size, while the target sizes
             // above use the padded target.
-            float relativeX = (((PointF) list.get(i2)).x / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + bitmap.getWidth()));
-            float relativeY = (((PointF) list.get(i2)).y / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + bitmap.getHeight()));
+            float relativeX = (((PointF) points.get(index)).x / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + sourceBitmap.getWidth()));
+            float relativeY = (((PointF) points.get(index)).y / 1.0f) / ((float) ((DisplayUtils.dpToPx(7.0f) * 2) + sourceBitmap.getHeight()));
             float width;
             float height;
             // Rotation is in degrees, and 0 returns each point unchanged without rescaling to the
             // target.
-            if (i == 0) {
-                width = ((PointF) list.get(i2)).x;
-                height = ((PointF) list.get(i2)).y;
-            } else if (i == 90) {
+            if (rotation == 0) {
+                width = ((PointF) points.get(index)).x;
+                height = ((PointF) points.get(index)).y;
+            } else if (rotation == 90) {
                 width = targetWidth * (1.0f - relativeY);
                 height = relativeX * targetHeight;
-            } else if (i == 180) {
-                width = targetWidth - ((PointF) list.get(i2)).x;
-                height = targetHeight - ((PointF) list.get(i2)).y;
-            } else if (i == 270) {
+            } else if (rotation == 180) {
+                width = targetWidth - ((PointF) points.get(index)).x;
+                height = targetHeight - ((PointF) points.get(index)).y;
+            } else if (rotation == 270) {
                 width = targetWidth * relativeY;
                 height = (1.0f - relativeX) * targetHeight;
             } else {
@@ -205,12 +205,12 @@ public final class ImageUtils {
      */
     public static String saveCompressedJpeg(Bitmap bitmap) throws IOException {
         String path = PDFReaderApplication.instance.getExternalFilesDir("Projects/SourceImage").getPath();
-        String str = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(path, str);
+        File file2 = new File(path, fileName);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // Each pass lowers i and encodes at it, so the file is written at the first quality that
@@ -232,14 +232,14 @@ public final class ImageUtils {
     }
 
     /**
-     * Writes a PNG named by the current time into directory str, which must already exist, and
-     * returns its path. A null bitmap returns "".
+     * Writes a PNG named by the current time into directory folderPath, which must already exist,
+     * and returns its path. A null bitmap returns "".
      */
-    public static String savePng(Bitmap bitmap, String str) {
+    public static String savePng(Bitmap bitmap, String folderPath) {
         if (bitmap == null) {
             return "";
         }
-        File file = new File(str, System.currentTimeMillis() + ".png");
+        File file = new File(folderPath, System.currentTimeMillis() + ".png");
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -261,16 +261,16 @@ public final class ImageUtils {
     }
 
     /**
-     * Renders page 0 of the PDF at str into a square thumbnail JPEG under Projects/Thumbnail and
+     * Renders page 0 of the PDF at pdfPath into a square thumbnail JPEG under Projects/Thumbnail and
      * returns its path. It returns "" for an empty document or any failure while opening or
      * rendering.
      */
-    public static String createThumbnail(String str) throws IOException {
+    public static String createThumbnail(String pdfPath) throws IOException {
         Bitmap bitmap;
         PdfRenderer pdfRenderer = null;
         PdfRenderer.Page openPage = null;
         try {
-            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(str), ParcelFileDescriptor.MODE_READ_ONLY));
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY));
             if (pdfRenderer.getPageCount() > 0) {
                 openPage = pdfRenderer.openPage(0);
                 // Side of the square in pixels: 131 dp at density 3.0 gives 393.
@@ -308,12 +308,12 @@ public final class ImageUtils {
             }
         }
         String path = PDFReaderApplication.instance.getExternalFilesDir("Projects/Thumbnail").getPath();
-        String str2 = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(path, str2);
+        File file2 = new File(path, fileName);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         int i = 100;
         // The folder is already created at this point, even when no thumbnail gets written.
