@@ -97,7 +97,6 @@ public final class LoadCallbackImpl extends AdLoadCallback<Object> {
 
         if(listener != null) {
             results.AdResult result = new results.AdResult(ad, 4);
-            System.currentTimeMillis();
             listener.onLoadError(result);
         }
     }

@@ -295,14 +295,12 @@ public final class BannerAdManager extends AdCache {
                 if (getConfig().autoRefresh) {
                     if (holder != null) {
                         AdResult adResult = new AdResult(loadedView, 4);
-                        System.currentTimeMillis();
                         holder.onLoadError(adResult);
                     }
 
                     load(context, request, holder);
                 } else if (loadListener != null) {
                     AdResult adResult = new AdResult(loadedView, 4);
-                    System.currentTimeMillis();
                     loadListener.onLoadError(adResult);
                 }
 

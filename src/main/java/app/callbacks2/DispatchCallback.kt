@@ -183,7 +183,6 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
         var mat = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
         org.opencv.android.Utils.bitmapToMat(nb, mat)
-        mat.empty()
 
         var dst = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
 
@@ -198,8 +197,6 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
         val colorFilterMat = Mat(nb.height, nb.width, CvConstants.RGBA_TYPE)
         org.opencv.android.Utils.bitmapToMat(nb, colorFilterMat)
-
-        System.currentTimeMillis()
 
         // Buffer holds 4 bytes per RGBA pixel, so a 10 by 20 image needs 800 bytes.
         val matBytes = ByteArray(colorFilterMat.channels() * colorFilterMat.rows() * colorFilterMat.cols())
@@ -224,8 +221,6 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
         }
         colorFilterMat.put(0, 0, matBytes)
-
-        System.currentTimeMillis()
 
         nb = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
         org.opencv.android.Utils.matToBitmap(colorFilterMat, nb)

@@ -2043,12 +2043,10 @@ public class PDFReadActivity extends BaseActivity
             stamper.close();
         } catch (DocumentException e) {
             e.printStackTrace();
-            System.currentTimeMillis();
             // An empty destPath is what reaches savedFilePath when stamping fails.
             destPath = "";
         } catch (IOException e) {
             e.printStackTrace();
-            System.currentTimeMillis();
             destPath = "";
         } finally {
             if (reader != null) {
