@@ -112,18 +112,16 @@ public final class FileHelper {
           if (new File(sourcePath).canRead()) {
             try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
                 FileOutputStream fileOutputStream = new FileOutputStream(targetPath)) {
-            byte[] bArr = new byte[1024];
-            while (true) {
-              int read = fileInputStream.read(bArr);
-              // read returns -1 at end of stream. A short read writes only the bytes it returned.
-              if (-1 == read) {
-                break;
+              byte[] bArr = new byte[1024];
+              while (true) {
+                int read = fileInputStream.read(bArr);
+                // read returns -1 at end of stream. A short read writes only the bytes it returned.
+                if (-1 == read) {
+                  break;
+                }
+                fileOutputStream.write(bArr, 0, read);
               }
-              fileOutputStream.write(bArr, 0, read);
-            }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
+              fileOutputStream.flush();
             }
           }
         }
