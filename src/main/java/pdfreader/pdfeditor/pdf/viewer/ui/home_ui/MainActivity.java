@@ -1009,12 +1009,12 @@ public class MainActivity extends BasePreReadActivity {
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 8) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 refreshHomeFragments();
                 FileHelper.scanFiles();
             }
         } else if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 refreshHomeFragments();
                 if (!AppSettings.isAdFree()) {
                     // Check if user has not purchased
@@ -1028,7 +1028,7 @@ public class MainActivity extends BasePreReadActivity {
                 startActivity(new Intent(this, FileManagerActivity.class));
             }
         } else if (requestCode == 16) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 refreshHomeFragments();
                 Intent getFileIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 getFileIntent.setType("*/*");
