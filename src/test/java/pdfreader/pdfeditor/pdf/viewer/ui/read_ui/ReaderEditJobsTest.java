@@ -319,6 +319,16 @@ public class ReaderEditJobsTest {
     try (PDDocument plain = PDDocument.load(pdf)) {
       assertFalse(plain.isEncrypted());
     }
+
+    // Damaged on disk since it was opened: the password can't be set, and the user is told so.
+    PDFReadActivity again = openReader(writePdf(new File(folder.newFolder("damaged"), "Contract.pdf")));
+    Files.write(pdf.toPath(), "not a pdf".getBytes());
+    click(again, R.id.iv_more);
+    clickInDialog(R.id.ll_set_password);
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("pass1234");
+    clickInDialog(R.id.tv_done);
+    saveAndReopen(again);
+    assertTrue(ShadowToast.showedToast(again.getString(R.string.encrypt_error)));
   }
 
   /**
