@@ -33,11 +33,11 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                activity.selectedFragment = MainActivity.FragmentSelectedEnum.FAVORITE_FRAGMENT;
             }
          } else {
-            AnalyticsTracker.logEvent("main_page_click", "recent");
+            AnalyticsTracker.logEvent("main_page_click", "home");
             activity.selectedFragment = MainActivity.FragmentSelectedEnum.HOME_FRAGMENT;
          }
       } else {
-         AnalyticsTracker.logEvent("main_page_click", "home");
+         AnalyticsTracker.logEvent("main_page_click", "recent");
          activity.selectedFragment = MainActivity.FragmentSelectedEnum.RECENT_FRAGMENT;
       }
    }

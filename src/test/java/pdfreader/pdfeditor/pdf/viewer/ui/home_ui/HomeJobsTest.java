@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.flow.AppSettings;
@@ -78,6 +79,8 @@ public class HomeJobsTest {
     assertFalse(reader.hasExtra("password"));
 
     activity.vpFile.setCurrentItem(0, false);
+    List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("MobclickAgent");
+    assertEquals("event main_page_click label recent", events.get(events.size() - 1).msg);
     HomeBaseFragment recent = (HomeBaseFragment) activity.fragments.get(0);
     AppHost.runUntil(() -> recent.fileAdapter.getData().size() == 1, 10000);
     AppHost.runLooper(100);
