@@ -7,7 +7,6 @@ import com.draleren.light.libfilesel.bean.FileInfo;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -25,14 +24,18 @@ public class RecentFragment extends HomeBaseFragment {
     @Override
     public final List<FileInfo> getFileList() {
         // Loading runs asynchronously, so this returns recentFiles right away. The loaded list
-        // goes straight to the adapter through RecentLoadConsumer.
+        // goes straight to the adapter through RecentLoadConsumer; a failed load only stops the
+        // loading dialog and the refresh indicator.
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
         loadDisposable = Observable.create(new FileLoadSource(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecentLoadConsumer(this), Functions.ON_ERROR_MISSING);
+                .subscribe(new RecentLoadConsumer(this), error -> {
+                    loadingDialog.dismiss();
+                    srlFileList.finishRefresh();
+                });
         return recentFiles;
     }
 
