@@ -25,8 +25,7 @@ public final class Base64Codec {
 		}
 		byte[] table;
 		byte[] buffer = new byte[72];
-		// Input is always read from index 0; the offset argument is not applied.
-		int chunkStart = 0;
+		int chunkStart = offset;
 		int remaining = length;
 		while (remaining > 0) {
 			int chunkLength = Math.min(54, remaining);
